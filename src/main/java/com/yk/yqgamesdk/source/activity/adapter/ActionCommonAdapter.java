@@ -1,0 +1,101 @@
+package com.yk.yqgamesdk.source.activity.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.yk.yqgamesdk.source.activity.base.MyBaseAdapter;
+import com.yk.yqgamesdk.source.datamodel.dmcactionlistdata;
+import com.yk.yqgamesdk.source.util.HandlerUtils;
+
+import java.util.List;
+
+/**
+ * Action list where exactly one row is highlighted at a time. Changing the highlight also passes
+ * the row's id to HandlerUtils.
+ */
+public class ActionCommonAdapter extends MyBaseAdapter<dmcactionlistdata>{
+
+	/**
+	 * Holds the highlighted row's View, not its position. Because list views are recycled, the
+	 * highlight follows the View object.
+	 */
+	View last_sel=null;
+	public ActionCommonAdapter(Context c,List<dmcactionlistdata> list) {
+		super(c);
+		add(list);
+	}
+
+	@Override
+	public View getView(final int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = getInflateByLayoutName(parent,"cell_action_common");
+			if(convertView==null)
+				return null;
+		}
+		TextView main_title=(TextView)getViewByName(convertView, "main_title");
+		TextView sub_title=(TextView)getViewByName(convertView, "sub_title");
+		ImageView recommend_type=(ImageView)getViewByName(convertView, "recommend_type");
+		ImageView point_img=(ImageView)getViewByName(convertView, "point_img");
+		dmcactionlistdata dmcactionlistdata=getItem(position);
+		main_title.setText(dmcactionlistdata.getMain_title());
+		sub_title.setText(dmcactionlistdata.getSub_title());
+		// Recommend type 1 shows the hot tag and 2 shows the new tag. Any other value hides the
+		// tag.
+		if(dmcactionlistdata.getRecommend_type()==1){
+			recommend_type.setVisibility(View.VISIBLE);
+			recommend_type.setImageDrawable(getResDrawable("tag_hot"));
+		}else if(dmcactionlistdata.getRecommend_type()==2){
+			recommend_type.setVisibility(View.VISIBLE);
+			recommend_type.setImageDrawable(getResDrawable("tag_new"));
+		}else{
+			recommend_type.setVisibility(View.GONE);
+		}
+		if(dmcactionlistdata.isUnread()){
+			point_img.setVisibility(View.VISIBLE);
+		}else{
+			point_img.setVisibility(View.GONE);
+		}
+		convertView.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View arg0) {
+				onItemClick(arg0,position);
+			}
+		});
+		// Until a row has been selected, the first row drawn is selected automatically, which also
+		// sends its id.
+		if(last_sel==null){
+			onItemClick(convertView,position);
+		}
+		return convertView;
+	}
+	
+	
+	public void onItemClick(View currView,int postion){
+		// Selecting the already highlighted View does nothing and sends no message.
+		if(last_sel!=currView){
+			// The previous row is reset to black text with its background hidden before the new
+			// one is styled.
+			if(last_sel!=null){
+				ImageView select_bg=(ImageView)getViewByName(last_sel, "select_bg");
+				select_bg.setVisibility(View.GONE);
+				TextView main_title=(TextView)getViewByName(last_sel, "main_title");
+				main_title.setTextColor(getResColor("rry_clr_black"));
+				TextView sub_title=(TextView)getViewByName(last_sel, "sub_title");
+				sub_title.setTextColor(getResColor("rry_clr_black"));
+			}
+			last_sel=currView;
+			ImageView select_bg=(ImageView)getViewByName(last_sel, "select_bg");
+			select_bg.setVisibility(View.VISIBLE);
+			TextView main_title=(TextView)getViewByName(last_sel, "main_title");
+			main_title.setTextColor(getResColor("rry_clr_white"));
+			TextView sub_title=(TextView)getViewByName(last_sel, "sub_title");
+			sub_title.setTextColor(getResColor("rry_clr_white"));
+			dmcactionlistdata dmcactionlistdata=getItem(postion);
+			// Runs only when the selection changes, passing 1, the item id and 0.
+			HandlerUtils.getInstance().SendMassage(1, dmcactionlistdata.getId(), 0);
+		}
+	}
+}
