@@ -95,6 +95,7 @@ class YKEvent {
     public static void rechargeResult() {
         Log.i("DEBUG","event刷新");
         if(uiUpdateReceiver!=null) {
+            uiUpdateReceiver.onReceiver("");
         }
     }
 

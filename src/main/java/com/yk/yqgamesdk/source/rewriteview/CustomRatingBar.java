@@ -62,8 +62,8 @@ public class CustomRatingBar extends View {
 	@SuppressLint("NewApi")
 	private void init(Context context) {
 		mContext = context;
-		drawableWith = CPResourceUtil.getDimenId(context, "DIMEN_35PX");
-		drawableHeight = CPResourceUtil.getDimenId(context, "DIMEN_33PX");
+		drawableWith = getResources().getDimensionPixelSize(CPResourceUtil.getDimenId(context, "DIMEN_35PX"));
+		drawableHeight = getResources().getDimensionPixelSize(CPResourceUtil.getDimenId(context, "DIMEN_33PX"));
 		Resources resources = getResources();
 		drawables = BitmapFactory.decodeResource(resources,
 				CPResourceUtil.getDrawableId(context, "game_stars_on"));
