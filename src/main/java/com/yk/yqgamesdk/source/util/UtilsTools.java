@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 
+import com.yk.yqgamesdk.source.common.ApplicationConfig;
 import com.yk.yqgamesdk.source.common.MyApplication;
 import com.yk.yqgamesdk.source.http.HttpClient;
 import com.yk.yqgamesdk.source.http.OnHttpCallback;
@@ -186,7 +187,7 @@ public class UtilsTools {
 	public static void installOrOpen(final Context context, boolean isInstall, final String PackageName, final String download_url,final IOnProgress onProgress){
 		if(!isInstall){
 			if(StringUtils.isNotNullString(download_url)) {
-				String pathName = Environment.getExternalStorageDirectory() + "/yqandroid/ApkCache/" + StringUtils.getDownLoadFileName(download_url);
+				String pathName = Environment.getExternalStorageDirectory() + ApplicationConfig.Dir_Download + "/" + StringUtils.getDownLoadFileName(download_url);
 				boolean isDownLoaded = FileUtil.existFile(pathName);
 				if(isDownLoaded){
 					installApk(context, pathName);

@@ -23,15 +23,8 @@ public class AnnotationUtils {
 	 * 注入 Activity（在它的 content view 中查找）。setContentView 之后调用。
 	 */
 	public static void autoInjectView(Object target) {
-		if (target instanceof Activity) {
-			Activity activity = (Activity) target;
-			inject(target, activity, activity.getWindow().getDecorView());
-		} else if (target instanceof View) {
-			View view = (View) target;
-			inject(target, view.getContext(), view);
-		} else {
-			Log.e(TAG, "autoInjectView: no root view for " + target);
-		}
+		Activity activity = (Activity) target;
+		inject(target, activity, activity.getWindow().getDecorView());
 	}
 
 	/**
@@ -112,16 +105,11 @@ public class AnnotationUtils {
 			return;
 		}
 		method.setAccessible(true);
-		final boolean passView = method.getParameterTypes().length == 1;
 		view.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				try {
-					if (passView) {
-						method.invoke(target, v);
-					} else {
-						method.invoke(target);
-					}
+					method.invoke(target, v);
 				} catch (InvocationTargetException e) {
 					Throwable cause = e.getCause();
 					if (cause instanceof RuntimeException) {
