@@ -40,6 +40,7 @@ import com.yk.yqgamesdk.source.datamodel.dmDataManager;
 import com.yk.yqgamesdk.source.dialog.BuyEnergyDialog;
 import com.yk.yqgamesdk.source.dialog.GetOnlineRewardDialog;
 import com.yk.yqgamesdk.source.dialog.GetRewardDialog;
+import com.yk.yqgamesdk.source.rewriteview.carousel.CarouselImageView;
 import com.yk.yqgamesdk.source.util.UtilsTools;
 
 import org.junit.Before;
@@ -266,6 +267,25 @@ public class EventJobsTest {
         dialog.dismiss();
         DorreLorBridge.rechargeResult();
         waitForToast("奖励已领取");
+    }
+
+    @Test
+    public void limitedTimeDrawStopsOnTheDrawnItem() {
+        FragmentActivity main = (FragmentActivity) open(() -> RryGameSdkHelper.enterWonderfulActivities(game));
+        View draw = showPage(main, 3005).getView();
+        click(draw, "random_layout");
+        int drawn = Integer.parseInt(ShadowToast.getTextOfLatestToast().replace("抽奖：", ""));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        android.view.ViewGroup carousel = (android.view.ViewGroup) view(draw, "carousel");
+        CarouselImageView front = null;
+        for (int i = 0; i < carousel.getChildCount(); i++) {
+            CarouselImageView item = (CarouselImageView) carousel.getChildAt(i);
+            if (front == null || item.getDepth() > front.getDepth()) {
+                front = item;
+            }
+        }
+        assertEquals(12, carousel.getChildCount());
+        assertEquals(drawn, front.getIndex());
     }
 
     @Test

@@ -112,6 +112,7 @@ public class ScreensTest {
         assertBound(first, first.getView());
         click(root, "daily_reward_radio");
         waitFor("daily tab", () -> shown(port, "left_fragment_content") != first);
+        assertFalse(((android.widget.RadioButton) view(root, "freshman_reward_radio")).isChecked());
         Fragment second = shown(port, "left_fragment_content");
         assertBound(second, second.getView());
     }
