@@ -1,10 +1,6 @@
 package com.dorrelor.u3d.bridge;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 
 import com.dalrevex.sdk.info.ChannelPayInfo;
 import com.dorrelor.stubs.EventServer;
@@ -55,27 +51,14 @@ public class UnitySceneExample {
         DorreLorBridge.EventInit();
         DorreLorBridge.setActionServiceInfo("10001");
         DorreLorBridge.enterPortTestView();
-        shadowOf(Looper.getMainLooper()).idle();
         Activity preloading = launchStarted();
-        Intent next = null;
-        long end = System.currentTimeMillis() + 20000;
-        while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(preloading).getNextStartedActivity();
-            Thread.sleep(20);
-        }
-        Activity screen = next == null ? null : launch(next);
-        System.out.println("welfare screen: " + (screen == null ? "none" : screen.getClass().getSimpleName()));
+        Activity screen = ScreenDriver.launch(ScreenDriver.nextStarted(preloading));
+        System.out.println("welfare screen: " + screen.getClass().getSimpleName());
     }
 
     /** Starts the activity that the game last asked for, as the system would. */
-    private Activity launchStarted() throws Exception {
-        return launch(shadowOf(game).getNextStartedActivity());
-    }
-
-    private static Activity launch(Intent intent) throws Exception {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
+    private Activity launchStarted() {
+        return ScreenDriver.launch(ScreenDriver.nextStarted(game));
     }
 
     private static void print(String message) {

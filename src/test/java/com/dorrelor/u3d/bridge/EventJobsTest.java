@@ -84,7 +84,6 @@ public class EventJobsTest {
 
     /** Opens the preloading screen as the game asked, and waits until it has loaded. */
     private PreloadingActivity preload() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
         PreloadingActivity preloading = (PreloadingActivity) launch(nextStarted(game));
         View progressBar = view(preloading.getWindow().getDecorView(), "progressBar");
         waitFor("preload", () -> progressBar.getVisibility() == View.GONE);
@@ -126,7 +125,6 @@ public class EventJobsTest {
         DorreLorBridge.resetActionServiceInfo();
         assertEquals("", sdk.getAction_usrid());
         RryGameSdkHelper.enterWonderfulActivities(game);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
         PreloadingActivity preloading = (PreloadingActivity) launch(nextStarted(game));
         assertTrue(preloading.isFinishing());
         assertEquals("invalid srvid'0'", ShadowToast.getTextOfLatestToast());

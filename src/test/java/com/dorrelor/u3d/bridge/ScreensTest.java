@@ -10,11 +10,9 @@ import static com.dorrelor.u3d.bridge.ScreenDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.drawable.AnimationDrawable;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -70,7 +68,6 @@ public class ScreensTest {
     /** Goes through the preloading screen, checks it, and starts what it opens. */
     private FragmentActivity open(Runnable entry) throws Exception {
         entry.run();
-        shadowOf(Looper.getMainLooper()).idle();
         Activity preloading = launch(nextStarted(game));
         assertBound(preloading, preloading.getWindow().getDecorView());
         return (FragmentActivity) launch(nextStarted(preloading));

@@ -176,17 +176,16 @@ public class UnionJobsTest {
 
     @Test
     public void refusedInitFailsAndClosesSplash() throws Exception {
-        Bundle metaData = game.getPackageManager()
-                .getApplicationInfo(game.getPackageName(), android.content.pm.PackageManager.GET_META_DATA).metaData;
-        shadowOf(game.getPackageManager()).getInternalMutablePackageInfo(game.getPackageName())
-                .applicationInfo.metaData.putInt("USAppId", 999);
+        Bundle metaData = shadowOf(game.getPackageManager())
+                .getInternalMutablePackageInfo(game.getPackageName()).applicationInfo.metaData;
+        int appId = metaData.getInt("USAppId");
+        metaData.putInt("USAppId", 999);
         try {
             JSONObject result = init();
             assertResult(result, "INIT", COMMON_CODE_MSG.FAIL);
             assertFalse(DorreLor.isInit());
         } finally {
-            shadowOf(game.getPackageManager()).getInternalMutablePackageInfo(game.getPackageName())
-                    .applicationInfo.metaData.putInt("USAppId", metaData.getInt("USAppId"));
+            metaData.putInt("USAppId", appId);
         }
     }
 

@@ -1,10 +1,5 @@
 package com.dorrelor.u3d.bridge;
 
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowLog;
 
@@ -28,24 +23,19 @@ public class UnityMessages {
 
     /** Waits for the next message to object.method and returns its text. */
     public String next(String objectAndMethod) {
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+        String prefix = objectAndMethod + ": ";
+        String[] found = new String[1];
+        ScreenDriver.waitFor("a message to " + objectAndMethod, () -> {
             List<ShadowLog.LogItem> logs = all();
-            while (seen < logs.size()) {
+            while (found[0] == null && seen < logs.size()) {
                 String msg = logs.get(seen++).msg;
-                if (msg.startsWith(objectAndMethod + ": ")) {
-                    return msg.substring(objectAndMethod.length() + 2);
+                if (msg.startsWith(prefix)) {
+                    found[0] = msg.substring(prefix.length());
                 }
             }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        fail("no message to " + objectAndMethod);
-        return null;
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Waits for the next DorreLorScene.DorreLorCallBack message, as JSON. */

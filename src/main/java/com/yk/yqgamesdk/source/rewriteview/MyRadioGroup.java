@@ -26,7 +26,6 @@ public class MyRadioGroup extends LinearLayout {
 	}
 
 	private final List<CompoundButton> mButtons = new ArrayList<CompoundButton>();
-	private int mCheckedId = View.NO_ID;
 	// 程序里改变选中状态时不再回调自己
 	private boolean mProtectFromCheckedChange = false;
 	private OnCheckedChangeListener mOnCheckedChangeListener;
@@ -39,9 +38,9 @@ public class MyRadioGroup extends LinearLayout {
 			}
 			if (isChecked) {
 				uncheckOthers(buttonView);
-				setCheckedId(buttonView.getId(), true);
-			} else if (buttonView.getId() == mCheckedId) {
-				mCheckedId = View.NO_ID;
+				if (mOnCheckedChangeListener != null) {
+					mOnCheckedChangeListener.onCheckedChanged(MyRadioGroup.this, buttonView.getId());
+				}
 			}
 		}
 	};
@@ -68,20 +67,6 @@ public class MyRadioGroup extends LinearLayout {
 		registerButtons(child);
 	}
 
-	@Override
-	protected void onFinishInflate() {
-		super.onFinishInflate();
-		for (int i = 0; i < getChildCount(); i++) {
-			registerButtons(getChildAt(i));
-		}
-	}
-
-	@Override
-	public void onViewRemoved(View child) {
-		super.onViewRemoved(child);
-		unregisterButtons(child);
-	}
-
 	/**
 	 * 找出 view 及其所有子 View 中的单选按钮并加入本组
 	 */
@@ -99,29 +84,11 @@ public class MyRadioGroup extends LinearLayout {
 			if (button.isChecked()) {
 				// A newly added checked button wins, as in RadioGroup.
 				uncheckOthers(button);
-				setCheckedId(button.getId(), false);
 			}
 		} else if (view instanceof ViewGroup) {
 			ViewGroup group = (ViewGroup) view;
 			for (int i = 0; i < group.getChildCount(); i++) {
 				registerButtons(group.getChildAt(i));
-			}
-		}
-	}
-
-	private void unregisterButtons(View view) {
-		if (view instanceof CompoundButton) {
-			CompoundButton button = (CompoundButton) view;
-			if (mButtons.remove(button)) {
-				button.setOnCheckedChangeListener(null);
-				if (button.getId() == mCheckedId) {
-					mCheckedId = View.NO_ID;
-				}
-			}
-		} else if (view instanceof ViewGroup) {
-			ViewGroup group = (ViewGroup) view;
-			for (int i = 0; i < group.getChildCount(); i++) {
-				unregisterButtons(group.getChildAt(i));
 			}
 		}
 	}
@@ -136,10 +103,4 @@ public class MyRadioGroup extends LinearLayout {
 		mProtectFromCheckedChange = false;
 	}
 
-	private void setCheckedId(int id, boolean notify) {
-		mCheckedId = id;
-		if (notify && mOnCheckedChangeListener != null) {
-			mOnCheckedChangeListener.onCheckedChanged(this, mCheckedId);
-		}
-	}
 }

@@ -170,23 +170,13 @@ public class Carousel extends FrameLayout {
 
 	private void updateDrawingOrder() {
 		List<CarouselImageView> sorted = new ArrayList<CarouselImageView>(mItems);
-		// compareTo puts the greatest depth (the front) first.
+		// compareTo puts the greatest depth (the front) first, so the back is drawn first.
 		Collections.sort(sorted);
-		int childCount = getChildCount();
-		int[] order = new int[childCount];
-		int pos = 0;
-		for (int i = 0; i < childCount; i++) {
-			if (!mItems.contains(getChildAt(i))) {
-				order[pos++] = i;
-			}
+		int[] order = new int[sorted.size()];
+		for (int i = 0; i < order.length; i++) {
+			order[i] = indexOfChild(sorted.get(order.length - 1 - i));
 		}
-		for (int i = sorted.size() - 1; i >= 0 && pos < childCount; i--) {
-			int childIndex = indexOfChild(sorted.get(i));
-			if (childIndex >= 0) {
-				order[pos++] = childIndex;
-			}
-		}
-		mDrawingOrder = pos == childCount ? order : null;
+		mDrawingOrder = order;
 	}
 
 	@Override
