@@ -12,6 +12,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.drawable.AnimationDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -30,6 +33,11 @@ import com.yk.yqgamesdk.source.dialog.CommonMsgDialog;
 import com.yk.yqgamesdk.source.dialog.GetOnlineRewardDialog;
 import com.yk.yqgamesdk.source.dialog.GetRewardDialog;
 import com.yk.yqgamesdk.source.rewriteview.CustomRatingBar;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.TreeMap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -157,16 +165,30 @@ public class ScreensTest {
     }
 
     @Test
-    public void ratingBarTakesItsAttributesAndStarSize() {
+    public void ratingBarTakesItsAttributesAndDrawsAPartialStar() {
         CustomRatingBar bar = new CustomRatingBar(game, Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.indicator, "true")
-                .addAttribute(R.attr.rating, "2.5")
-                .addAttribute(R.attr.ratingNumber, "4")
+                .addAttribute(R.attr.rating, "3.5")
+                .addAttribute(R.attr.ratingNumber, "5")
                 .build());
         bar.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        assertEquals(4 * 35, bar.getMeasuredWidth());
+        assertEquals(5 * 35, bar.getMeasuredWidth());
         assertEquals(33, bar.getMeasuredHeight());
-        assertEquals(2.5f, bar.getRating(), 0f);
+        assertEquals(3.5f, bar.getRating(), 0f);
         assertFalse(bar.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 80, 10, 0)));
+
+        final Map<Float, Bitmap> drawn = new TreeMap<>();
+        bar.layout(0, 0, bar.getMeasuredWidth(), bar.getMeasuredHeight());
+        bar.draw(new Canvas() {
+            @Override
+            public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+                drawn.put(left, bitmap);
+            }
+        });
+        assertEquals(Arrays.asList(0f, 35f, 70f, 105f, 122f, 140f), new ArrayList<>(drawn.keySet()));
+        Bitmap full = drawn.get(0f), empty = drawn.get(140f);
+        assertFalse(full == empty);
+        assertTrue(drawn.get(35f) == full && drawn.get(70f) == full && drawn.get(105f) == full);
+        assertTrue("the right part of the half star is the empty star", drawn.get(122f) == empty);
     }
 }

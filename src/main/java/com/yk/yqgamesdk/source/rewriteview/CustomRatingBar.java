@@ -106,7 +106,7 @@ public class CustomRatingBar extends View {
 				canvas.drawBitmap(drawables, drawableWith * i, 0, null);
 			}
 			if (rightOff > 0) {
-				canvas.drawBitmap(drawables, drawableWith*i+leftOff, 0, null);
+				canvas.drawBitmap(progressBackground, drawableWith*i+leftOff, 0, null);
 			}
 			return;
 		} else {
