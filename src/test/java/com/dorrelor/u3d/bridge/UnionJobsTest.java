@@ -71,7 +71,7 @@ public class UnionJobsTest {
     private <T extends Activity> T launch(Class<T> type) {
         Intent intent = shadowOf(game).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return type.cast(ScreenDriver.launch(intent));
     }
 
     private JSONObject init() throws Exception {
