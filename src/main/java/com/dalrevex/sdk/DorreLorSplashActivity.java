@@ -37,6 +37,7 @@ public class DorreLorSplashActivity extends Activity {
             if (anim.isRunning()) {
                 anim.stop();
                 splashCallBack.splashCallback(DorreLorSplashActivity.this, true);
+                timer.cancel();
             } else {
                 timer.cancel();
             }

@@ -88,8 +88,9 @@ public class UnionFunction extends DorreLorInterface {
             public void splashCallback(final Activity splashActivity, boolean isFinish) {
 
                 // Looper.prepare throws if this thread already has a Looper. Looper.loop then
-                // blocks this thread until its Looper quits.
+                // blocks this thread until onPostExecute quits its Looper.
                 Looper.prepare();
+                final Looper looper = Looper.myLooper();
                 AsyncTask<String, String, String> asyn = new AsyncTask<String, String, String>() {
                     @Override
                     protected String doInBackground(String... arg0) {
@@ -109,6 +110,7 @@ public class UnionFunction extends DorreLorInterface {
                                     DorreLorStatusCode.COMMON_CODE_MSG.FAIL.getMessage(), null);
                         }
                         splashActivity.finish();
+                        looper.quit();
                     }
                 };
                 asyn.execute();
@@ -187,8 +189,8 @@ public class UnionFunction extends DorreLorInterface {
     public void doExit(final Activity activity) {
         // Exit is refused until init has completed.
         if (!DorreLor.isInit()) {
-            unionCallBack.callBack(DorreLorConstant.CALL_BACK_TYPE.EXIT, DorreLorStatusCode.COMMON_CODE_MSG.NO_LOGIN.getCode(),
-                    DorreLorStatusCode.COMMON_CODE_MSG.NO_LOGIN.getMessage(), null);
+            unionCallBack.callBack(DorreLorConstant.CALL_BACK_TYPE.EXIT, DorreLorStatusCode.COMMON_CODE_MSG.NO_INIT.getCode(),
+                    DorreLorStatusCode.COMMON_CODE_MSG.NO_INIT.getMessage(), null);
         } else {
             // The channel quit flow is posted to the main thread, so doExit may be called from any
             // thread.

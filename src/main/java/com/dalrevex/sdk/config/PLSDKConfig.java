@@ -2,7 +2,7 @@ package com.dalrevex.sdk.config;
 
 public class PLSDKConfig {
 
-    public static final String CONTENT_TYPE_JSON = "application/json:charset=utf-8";
+    public static final String CONTENT_TYPE_JSON = "application/json;charset=utf-8";
 
     public static final String REQUEST_GET = "GET";
 

@@ -40,6 +40,8 @@ import com.yk.yqgamesdk.source.datamodel.dmDataManager;
 import com.yk.yqgamesdk.source.dialog.BuyEnergyDialog;
 import com.yk.yqgamesdk.source.dialog.GetOnlineRewardDialog;
 import com.yk.yqgamesdk.source.dialog.GetRewardDialog;
+import com.yk.yqgamesdk.source.http.HttpMessageLooper;
+import com.yk.yqgamesdk.source.http.OnHttpCallback;
 import com.yk.yqgamesdk.source.rewriteview.carousel.CarouselImageView;
 import com.yk.yqgamesdk.source.util.UtilsTools;
 
@@ -56,6 +58,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -301,6 +304,22 @@ public class EventJobsTest {
     }
 
     @Test
+    public void answersThatCannotBeReadReachTheCallerAsFailures() {
+        String[][] cases = {{"busy", "failure -1"}, {"{\"errno\":0,\"content\":{}}", "failure -1"},
+                {"{\"errno\":5,\"errmsg\":\"closed\"}", "failure 5"}};
+        for (String[] answer : cases) {
+            List<String> calls = new ArrayList<String>();
+            HttpMessageLooper.getInstance().add(answer[0], new OnHttpCallback() {
+                public void onSuccess(Object obj) { calls.add("success"); }
+                public void onFailure(int code) { calls.add("failure " + code); }
+                public void onFinish() { calls.add("finish"); }
+            }, null);
+            waitFor(answer[0], () -> calls.contains("finish"));
+            assertEquals(Arrays.asList(answer[1], "finish"), calls);
+        }
+    }
+
+    @Test
     public void downloadInstallsOnceAndReceiverCleansUp() {
         String url = "http://evtclt.demogame.example/download/demo.apk";
         File apk = new File(Environment.getExternalStorageDirectory(), "yqgamesdk/Download/demo.apk");
@@ -310,13 +329,17 @@ public class EventJobsTest {
         Intent install = nextStarted(game);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals(Uri.fromFile(apk), install.getData());
+        Uri shared = Uri.parse("content://com.dorrelor.u3d.bridge.fileprovider/download/demo.apk");
+        assertEquals(shared, install.getData());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertTrue(apk.exists());
         assertTrue(progress.contains("安装"));
 
         ShadowToast.reset();
-        UtilsTools.installOrOpen(game, false, "com.example.demo", url, progress::add);
-        assertEquals(Uri.fromFile(apk), shadowOf(game).getNextStartedActivity().getData());
+        UtilsTools.installOrOpen(game.getApplicationContext(), false, "com.example.demo", url, progress::add);
+        Intent again = shadowOf(game.getApplication()).getNextStartedActivity();
+        assertEquals(shared, again.getData());
+        assertTrue((again.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertEquals(0, ShadowToast.shownToastCount());
 
         Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.demo"));

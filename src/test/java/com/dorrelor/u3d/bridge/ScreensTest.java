@@ -9,9 +9,12 @@ import static com.dorrelor.u3d.bridge.ScreenDriver.view;
 import static com.dorrelor.u3d.bridge.ScreenDriver.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -19,25 +22,38 @@ import android.graphics.drawable.AnimationDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ListView;
 
 import com.dalrevex.sdk.DorreLorSplashActivity;
 import com.dorrelor.stubs.EventServer;
 import com.yk.yqgamesdk.api.RryGameSdkHelper;
 import com.yk.yqgamesdk.source.activity.SdkTestMainActivity;
 import com.yk.yqgamesdk.source.activity.SigninActivity;
+import com.yk.yqgamesdk.source.activity.adapter.AccRechargeAdapter;
+import com.yk.yqgamesdk.source.activity.adapter.ActionCommonAdapter;
+import com.yk.yqgamesdk.source.activity.adapter.EverydayExpenseAdapter;
+import com.yk.yqgamesdk.source.activity.adapter.FreshmanGiftAdapter;
+import com.yk.yqgamesdk.source.activity.adapter.GrowFundAdapter;
+import com.yk.yqgamesdk.source.activity.adapter.LevelGiftAdapter;
+import com.yk.yqgamesdk.source.activity.adapter.SigninGridAdapter;
+import com.yk.yqgamesdk.source.activity.base.MyBaseAdapter;
 import com.yk.yqgamesdk.source.common.CPResourceUtil;
+import com.yk.yqgamesdk.source.datamodel.dmcactionlistdata;
 import com.yk.yqgamesdk.source.dialog.BaseDialog;
 import com.yk.yqgamesdk.source.dialog.BuyEnergyDialog;
 import com.yk.yqgamesdk.source.dialog.CommonMsgDialog;
 import com.yk.yqgamesdk.source.dialog.GetOnlineRewardDialog;
 import com.yk.yqgamesdk.source.dialog.GetRewardDialog;
+import com.yk.yqgamesdk.source.interfaceselect.HandlerListener;
 import com.yk.yqgamesdk.source.rewriteview.CustomRatingBar;
+import com.yk.yqgamesdk.source.util.HandlerUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.List;
+import java.util.function.Supplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -165,6 +181,56 @@ public class ScreensTest {
     }
 
     @Test
+    public void eachDialogIsBuiltOnTheScreenThatShowsIt() {
+        List<Supplier<BaseDialog>> dialogs = Arrays.asList(GetRewardDialog::getInstance,
+                GetOnlineRewardDialog::getInstance, BuyEnergyDialog::getInstance, CommonMsgDialog::getInstance);
+        for (int i = 0; i < dialogs.size(); i++) {
+            Robolectric.buildActivity(SdkTestMainActivity.class).setup();
+            dialogs.get(i).get();
+            Activity next = Robolectric.buildActivity(SdkTestMainActivity.class).setup().get();
+            dialogs.get((i + 1) % dialogs.size()).get();
+            assertEquals(next, ((ContextWrapper) dialogs.get(i).get().getContext()).getBaseContext());
+        }
+    }
+
+    @Test
+    public void recycledRowsShowOnlyTheirOwnState() throws Exception {
+        FragmentActivity main = open(() -> RryGameSdkHelper.enterWonderfulActivities(game));
+        ViewGroup list = new ListView(main);
+        for (MyBaseAdapter<?> adapter : new MyBaseAdapter<?>[]{new GrowFundAdapter(main), new AccRechargeAdapter(main),
+                new LevelGiftAdapter(main), new EverydayExpenseAdapter(main), new FreshmanGiftAdapter(main)}) {
+            View row = adapter.getView(1, null, list);
+            assertTrue(view(row, "get_txt").hasOnClickListeners());
+            adapter.getView(2, row, list);
+            assertFalse(adapter.getClass().getSimpleName(), view(row, "get_txt").hasOnClickListeners());
+        }
+
+        SigninGridAdapter days = new SigninGridAdapter(main);
+        View day = days.getView(2, null, list);
+        assertNotNull(day.getBackground());
+        days.getView(3, day, list);
+        assertNull("only the third day is highlighted", day.getBackground());
+
+        List<Integer> selected = new ArrayList<>();
+        HandlerListener listener = msg -> {
+            if (msg.what == HandlerUtils.Click_Action_List_Item) {
+                selected.add(msg.arg1);
+            }
+        };
+        HandlerUtils.getInstance().regist(listener);
+        ActionCommonAdapter actions = new ActionCommonAdapter(main, Arrays.asList(new dmcactionlistdata(7, 1, 0, "a", "a"),
+                new dmcactionlistdata(8, 1, 0, "b", "b"), new dmcactionlistdata(9, 1, 0, "c", "c")));
+        View item = actions.getView(0, null, list);
+        actions.getView(2, item, list);
+        assertEquals("the view now shows the third item, which is not selected", View.GONE, view(item, "select_bg").getVisibility());
+        item.performClick();
+        waitFor("the third item's selection", () -> selected.size() == 2);
+        HandlerUtils.getInstance().unregist(listener);
+        assertEquals(Arrays.asList(7, 9), selected);
+        assertEquals(View.VISIBLE, view(item, "select_bg").getVisibility());
+    }
+
+    @Test
     public void ratingBarTakesItsAttributesAndDrawsAPartialStar() {
         CustomRatingBar bar = new CustomRatingBar(game, Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.indicator, "true")
@@ -177,18 +243,33 @@ public class ScreensTest {
         assertEquals(3.5f, bar.getRating(), 0f);
         assertFalse(bar.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 80, 10, 0)));
 
-        final Map<Float, Bitmap> drawn = new TreeMap<>();
+        final List<String> drawn = new ArrayList<>();
+        final Bitmap[] full = new Bitmap[1];
         bar.layout(0, 0, bar.getMeasuredWidth(), bar.getMeasuredHeight());
         bar.draw(new Canvas() {
+            int clipLeft, clipRight = Integer.MAX_VALUE;
+
+            @Override
+            public boolean clipRect(int left, int top, int right, int bottom) {
+                clipLeft = left;
+                clipRight = right;
+                return true;
+            }
+
+            @Override
+            public void restore() {
+                clipLeft = 0;
+                clipRight = Integer.MAX_VALUE;
+            }
+
             @Override
             public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
-                drawn.put(left, bitmap);
+                full[0] = full[0] == null ? bitmap : full[0];
+                int from = Math.max((int) left, clipLeft), to = Math.min((int) left + 35, clipRight);
+                drawn.add((bitmap == full[0] ? "full " : "empty ") + from + "-" + to);
             }
         });
-        assertEquals(Arrays.asList(0f, 35f, 70f, 105f, 122f, 140f), new ArrayList<>(drawn.keySet()));
-        Bitmap full = drawn.get(0f), empty = drawn.get(140f);
-        assertFalse(full == empty);
-        assertTrue(drawn.get(35f) == full && drawn.get(70f) == full && drawn.get(105f) == full);
-        assertTrue("the right part of the half star is the empty star", drawn.get(122f) == empty);
+        assertEquals("the half star is full on its left, and only its right part is the empty star",
+                Arrays.asList("full 0-35", "full 35-70", "full 70-105", "full 105-140", "empty 122-140", "empty 140-175"), drawn);
     }
 }

@@ -13,6 +13,7 @@ import android.os.Bundle;
 
 import com.dalrevex.sdk.DorreLor;
 import com.dalrevex.sdk.DorreLorSplashActivity;
+import com.dalrevex.sdk.SplashCallBack;
 import com.dalrevex.sdk.config.DorreLorStatusCode.COMMON_CODE_MSG;
 import com.dalrevex.sdk.info.ChannelPayInfo;
 import com.dorrelor.plugin.UnionFunction;
@@ -34,6 +35,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import cn.egame.terminal.paysdk.PaidPayment;
 
@@ -76,9 +79,16 @@ public class UnionJobsTest {
 
     private JSONObject init() throws Exception {
         DorreLorBridge.dorreLor.doInit(game);
+        SplashCallBack host = DorreLorSplashActivity.splashCallBack;
+        CountDownLatch returned = new CountDownLatch(1);
+        DorreLorSplashActivity.splashCallBack = (activity, finish) -> {
+            host.splashCallback(activity, finish);
+            returned.countDown();
+        };
         DorreLorSplashActivity splash = launch(DorreLorSplashActivity.class);
         JSONObject result = unity.nextCallBack();
         assertTrue(splash.isFinishing());
+        assertTrue("the splash timer's thread is let go", returned.await(5, TimeUnit.SECONDS));
         return result;
     }
 
@@ -169,7 +179,7 @@ public class UnionJobsTest {
         assertResult(unity.nextCallBack(), "LOGIN", COMMON_CODE_MSG.NO_INIT);
         assertNull(shadowOf(game).getNextStartedActivity());
         DorreLorBridge.dorreLor.doExit(game);
-        assertResult(unity.nextCallBack(), "EXIT", COMMON_CODE_MSG.NO_LOGIN);
+        assertResult(unity.nextCallBack(), "EXIT", COMMON_CODE_MSG.NO_INIT);
         init();
         assertResult(pay(600), "PAYMENT", COMMON_CODE_MSG.NO_LOGIN);
     }

@@ -15,6 +15,7 @@ import com.yk.yqgamesdk.source.util.annotation.ViewInject;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Test screen that shows device display and build details and opens SDK dialogs from its buttons.
@@ -85,8 +86,9 @@ public class SdkTestMainActivity extends BaseActivity{
         	apk_dir.mkdirs();
         }
         File logFile=new File(apk_dir,"device_info.log");
+        FileOutputStream oStream = null;
         try {
-        	FileOutputStream oStream = new FileOutputStream(logFile);
+        	oStream = new FileOutputStream(logFile);
 			// Every entry starts with "\r\n\t", so the file opens with a line break. getBytes uses
 			// the platform default charset.
 			String content="\r\n\t"+"dimens_1px:"+dimens_1px;
@@ -125,6 +127,7 @@ public class SdkTestMainActivity extends BaseActivity{
 			oStream.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			try { if (oStream != null) oStream.close(); } catch (IOException ignored) { }
 		}
     }
     

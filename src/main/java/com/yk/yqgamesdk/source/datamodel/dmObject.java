@@ -127,13 +127,13 @@ public class dmObject {
             } else if (String.class == varType) {
                 // 已经赋值了，这里就什么都不做
             } else if (int.class == varType) {
-                // The MIN_VALUE constants are the defaults handed to the parsers. Whatever they
+                // The most negative values are the defaults handed to the parsers. Whatever they
                 // return is written to the field.
                 value = StringUtils.String2Int(vtString, Integer.MIN_VALUE);
             } else if (float.class == varType) {
-                value = StringUtils.String2Float(vtString, Float.MIN_VALUE);
+                value = StringUtils.String2Float(vtString, -Float.MAX_VALUE);
             } else if (double.class == varType) {
-                value = StringUtils.String2Double(vtString, Double.MIN_VALUE);
+                value = StringUtils.String2Double(vtString, -Double.MAX_VALUE);
             } else if (boolean.class == varType) {
                 value = StringUtils.String2Boolean(vtString);
             } else {

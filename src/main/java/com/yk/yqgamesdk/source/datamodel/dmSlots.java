@@ -10,7 +10,7 @@ public class dmSlots extends dmObject {
 
     public boolean hasUnread() {
         for (dmSlot_cell iter : rwdflag) {
-            if (iter.getSflag() == 1) {
+            if (iter.getSflag() == 1 && iter.getGflag() == 0) {
                 return true;
             }
         }

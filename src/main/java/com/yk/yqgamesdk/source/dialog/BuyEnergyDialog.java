@@ -29,14 +29,14 @@ public class BuyEnergyDialog extends BaseDialog {
 	}
 	
 	/**
-	 * Builds a new dialog when none exists or when the current context differs from the last one a
+	 * Builds a new dialog when none exists or when the current context differs from the one this
 	 * dialog was built on. The second check under the lock keeps two threads from both building
 	 * one.
 	 */
 	public static BuyEnergyDialog getInstance(){
-		if(instance == null || !mLastContext.equals(MyApplication.msCurrent)){
+		if(instance == null || !instance.mContext.equals(MyApplication.msCurrent)){
 			synchronized (BuyEnergyDialog.class) {
-				if (instance == null || !mLastContext.equals(MyApplication.msCurrent)) {
+				if (instance == null || !instance.mContext.equals(MyApplication.msCurrent)) {
 					instance = new BuyEnergyDialog(MyApplication.msCurrent,CPResourceUtil.getStyleId("dialog_untran"));
 				}
 			}

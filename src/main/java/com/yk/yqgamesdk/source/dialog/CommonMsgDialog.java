@@ -61,10 +61,10 @@ public class CommonMsgDialog extends BaseDialog {
 	
 	public static CommonMsgDialog getInstance(){
 		// Returns the shared instance, rebuilt only when there is none or the current context no
-		// longer matches the last dialog context.
-		if(instance == null || !mLastContext.equals(MyApplication.msCurrent)){
+		// longer matches the context it was built on.
+		if(instance == null || !instance.mContext.equals(MyApplication.msCurrent)){
 			synchronized (CommonMsgDialog.class) {
-				if (instance == null || !mLastContext.equals(MyApplication.msCurrent)) {
+				if (instance == null || !instance.mContext.equals(MyApplication.msCurrent)) {
 					instance = new CommonMsgDialog(MyApplication.msCurrent,CPResourceUtil.getStyleId("dialog_untran"));
 				}
 			}

@@ -28,11 +28,11 @@ public class GetOnlineRewardDialog extends BaseDialog {
 	}
 	
 	public static GetOnlineRewardDialog getInstance(){
-		// Rebuilt when there is no instance or the current context differs from the last one a
-		// dialog was built on; otherwise the existing instance is returned.
-		if(instance == null || !mLastContext.equals(MyApplication.msCurrent)){
+		// Rebuilt when there is no instance or the current context differs from the one it was
+		// built on; otherwise the existing instance is returned.
+		if(instance == null || !instance.mContext.equals(MyApplication.msCurrent)){
 			synchronized (BuyEnergyDialog.class) {
-				if (instance == null || !mLastContext.equals(MyApplication.msCurrent)) {
+				if (instance == null || !instance.mContext.equals(MyApplication.msCurrent)) {
 					instance = new GetOnlineRewardDialog(MyApplication.msCurrent,CPResourceUtil.getStyleId("dialog_untran"));
 				}
 			}

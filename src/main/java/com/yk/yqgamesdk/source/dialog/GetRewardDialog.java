@@ -39,9 +39,9 @@ public class GetRewardDialog extends BaseDialog {
 	}
 	
 	public static GetRewardDialog getInstance(){
-		if(instance == null || !mLastContext.equals(MyApplication.msCurrent)){
+		if(instance == null || !instance.mContext.equals(MyApplication.msCurrent)){
 			synchronized (GetRewardDialog.class) {
-				if (instance == null || !mLastContext.equals(MyApplication.msCurrent)) {
+				if (instance == null || !instance.mContext.equals(MyApplication.msCurrent)) {
 					instance = new GetRewardDialog(MyApplication.msCurrent,CPResourceUtil.getStyleId("dialog_untran"));
 				}
 			}

@@ -1,25 +1,41 @@
 package com.yk.yqgamesdk.source.http;
 
+import android.content.Context;
 import android.os.Environment;
 import android.util.Log;
 
 import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpRequest;
 import com.loopj.android.http.BinaryHttpResponseHandler;
 import com.loopj.android.http.RequestHandle;
 import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.ResponseHandlerInterface;
 import com.loopj.android.http.TextHttpResponseHandler;
 import com.yk.yqgamesdk.source.util.StringUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.apache.http.Header;
+import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.protocol.BasicHttpContext;
+import org.apache.http.protocol.HttpContext;
 
 public class HttpClient 
 {
-	static private AsyncHttpClient client = new AsyncHttpClient();
+	static private AsyncHttpClient client = new AsyncHttpClient() {
+		// Each request keeps its own context over the shared one, so requests that run side by side
+		// don't read each other's connection from it.
+		@Override
+		protected AsyncHttpRequest newAsyncHttpRequest(DefaultHttpClient httpClient, HttpContext httpContext, HttpUriRequest uriRequest,
+				String contentType, ResponseHandlerInterface responseHandler, Context context) {
+			return super.newAsyncHttpRequest(httpClient, new BasicHttpContext(httpContext), uriRequest, contentType, responseHandler, context);
+		}
+	};
 	
 	static Map<String, RequestHandle> _download_handle_list = new HashMap<String, RequestHandle>();
 	
@@ -163,8 +179,9 @@ public class HttpClient
 					apk_dir.mkdirs();
 				}
 				File apkFile = new File(apk_dir, StringUtils.getDownLoadFileName(url));
+				FileOutputStream oStream = null;
 				try {
-					FileOutputStream oStream = new FileOutputStream(apkFile);
+					oStream = new FileOutputStream(apkFile);
 					oStream.write(binaryData);
 					oStream.flush();
 					oStream.close();
@@ -176,6 +193,7 @@ public class HttpClient
 				} catch (Exception e) {
 					e.printStackTrace();
 					Log.i("hck", e.toString());
+					try { if (oStream != null) oStream.close(); } catch (IOException ignored) { }
 					if (callback != null) 
 					{
 						callback.onFailure(statusCode);

@@ -12,7 +12,7 @@ public class HttpMessageLooper
 	
 	ProcessThread _process_thread;
 	
-	boolean _is_quit;
+	volatile boolean _is_quit;
 	
     protected HttpMessageLooper() {
 		super();

@@ -106,7 +106,11 @@ public class CustomRatingBar extends View {
 				canvas.drawBitmap(drawables, drawableWith * i, 0, null);
 			}
 			if (rightOff > 0) {
-				canvas.drawBitmap(progressBackground, drawableWith*i+leftOff, 0, null);
+				// only the right part of the empty star, over the full one and inside this star
+				canvas.save();
+				canvas.clipRect(drawableWith*i+leftOff, 0, drawableWith*(i+1), drawableHeight);
+				canvas.drawBitmap(progressBackground, drawableWith * i, 0, null);
+				canvas.restore();
 			}
 			return;
 		} else {

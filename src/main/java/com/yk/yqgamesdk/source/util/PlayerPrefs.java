@@ -46,12 +46,12 @@ public class PlayerPrefs {
 
 	public static int getInt(String key) {
 		String ret = getString(key);
-		return Integer.parseInt(ret);
+		return StringUtils.String2Int(ret, 0);
 	}
 
 	public static float getFloat(String key) {
 		String ret = getString(key);
-		return Float.parseFloat(ret);
+		return StringUtils.String2Float(ret, 0);
 	}
 
 	public static void saveAccout(boolean saveAcc, String acc, String psw){

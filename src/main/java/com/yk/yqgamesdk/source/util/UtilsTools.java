@@ -9,7 +9,9 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 
 import com.yk.yqgamesdk.source.common.ApplicationConfig;
 import com.yk.yqgamesdk.source.common.MyApplication;
@@ -66,7 +68,8 @@ public class UtilsTools {
 			ApplicationInfo appInfo = context.getPackageManager()
 					.getApplicationInfo(context.getPackageName(),
 							PackageManager.GET_META_DATA);
-			metaValue = appInfo.metaData.getString(metaKey);
+			if (appInfo.metaData != null)
+				metaValue = appInfo.metaData.getString(metaKey);
 		} catch (PackageManager.NameNotFoundException e) {
 		}
 		return metaValue;
@@ -136,7 +139,14 @@ public class UtilsTools {
 
 	public static void installApk(final Context context, final String apkPath) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setDataAndType(Uri.fromFile(new File(apkPath)),"application/vnd.android.package-archive");
+		Uri apkUri = Uri.fromFile(new File(apkPath));
+		// From Android 7 a file URI may not leave the app: the installer reads the APK through the FileProvider
+		if (Build.VERSION.SDK_INT >= 24) {
+			apkUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(apkPath));
+			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		}
+		intent.setDataAndType(apkUri,"application/vnd.android.package-archive");
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(intent);
 	}
 

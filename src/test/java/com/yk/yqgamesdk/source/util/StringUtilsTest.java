@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The text rules that the event server's answers are read with (dmObject.Read, PlayerPrefs,
@@ -22,6 +23,10 @@ public class StringUtilsTest {
         assertEquals(Integer.MIN_VALUE, StringUtils.String2Int(null, Integer.MIN_VALUE));
         assertEquals(2.5f, StringUtils.String2Float("2.5", Float.MIN_VALUE), 0f);
         assertEquals(Double.MIN_VALUE, StringUtils.String2Double("x", Double.MIN_VALUE), 0d);
+
+        PlayerPrefs.initialize(RuntimeEnvironment.getApplication());
+        assertEquals("a setting never stored reads as 0", 0, PlayerPrefs.getInt("never_stored"));
+        assertEquals(0f, PlayerPrefs.getFloat("never_stored"), 0f);
     }
 
     @Test

@@ -19,10 +19,11 @@ import java.util.List;
 public class ActionCommonAdapter extends MyBaseAdapter<dmcactionlistdata>{
 
 	/**
-	 * Holds the highlighted row's View, not its position. Because list views are recycled, the
-	 * highlight follows the View object.
+	 * The highlighted row's View and the position it was selected for. A recycled View is styled in
+	 * getView for the row it shows, so the highlight follows the position.
 	 */
 	View last_sel=null;
+	int sel_pos=-1;
 	public ActionCommonAdapter(Context c,List<dmcactionlistdata> list) {
 		super(c);
 		add(list);
@@ -58,6 +59,13 @@ public class ActionCommonAdapter extends MyBaseAdapter<dmcactionlistdata>{
 		}else{
 			point_img.setVisibility(View.GONE);
 		}
+		boolean selected=position==sel_pos;
+		((ImageView)getViewByName(convertView, "select_bg")).setVisibility(selected?View.VISIBLE:View.GONE);
+		main_title.setTextColor(getResColor(selected?"rry_clr_white":"rry_clr_black"));
+		sub_title.setTextColor(getResColor(selected?"rry_clr_white":"rry_clr_black"));
+		if(selected){
+			last_sel=convertView;
+		}
 		convertView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
@@ -74,8 +82,8 @@ public class ActionCommonAdapter extends MyBaseAdapter<dmcactionlistdata>{
 	
 	
 	public void onItemClick(View currView,int postion){
-		// Selecting the already highlighted View does nothing and sends no message.
-		if(last_sel!=currView){
+		// Selecting the already selected row does nothing and sends no message.
+		if(sel_pos!=postion){
 			// The previous row is reset to black text with its background hidden before the new
 			// one is styled.
 			if(last_sel!=null){
@@ -87,6 +95,7 @@ public class ActionCommonAdapter extends MyBaseAdapter<dmcactionlistdata>{
 				sub_title.setTextColor(getResColor("rry_clr_black"));
 			}
 			last_sel=currView;
+			sel_pos=postion;
 			ImageView select_bg=(ImageView)getViewByName(last_sel, "select_bg");
 			select_bg.setVisibility(View.VISIBLE);
 			TextView main_title=(TextView)getViewByName(last_sel, "main_title");

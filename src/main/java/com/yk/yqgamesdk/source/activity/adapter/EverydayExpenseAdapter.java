@@ -60,6 +60,8 @@ public class EverydayExpenseAdapter extends MyBaseAdapter<String>{
 			
 		}else{
 			hook_img.setVisibility(View.GONE);
+			// a recycled claimable row keeps no claim listener
+			get_txt.setOnClickListener(null);
 			mask_layout.setVisibility(View.GONE);
 			get_txt.setVisibility(View.VISIBLE);
 			get_txt.setBackgroundDrawable(getResDrawable("rry_drab_bg_rr_gray_d5d5d5_4"));

@@ -62,6 +62,8 @@ public class GrowFundAdapter extends MyBaseAdapter<String> {
 			});
 		} else {
 			hook_img.setVisibility(View.GONE);
+			// a recycled claimable row keeps no claim listener
+			get_txt.setOnClickListener(null);
 			mask_layout.setVisibility(View.GONE);
 			get_txt.setVisibility(View.VISIBLE);
 			// The progress text has a fixed 20 before the slash, so position 2 gives 20/30.

@@ -60,6 +60,8 @@ public class LevelGiftAdapter extends MyBaseAdapter<String> {
 			});
 		} else {
 			hook_img.setVisibility(View.GONE);
+			// a recycled claimable row keeps no claim listener
+			get_txt.setOnClickListener(null);
 			mask_layout.setVisibility(View.GONE);
 			get_txt.setVisibility(View.VISIBLE);
 			// The numerator is a fixed 20, so position 3 gives 20/40.

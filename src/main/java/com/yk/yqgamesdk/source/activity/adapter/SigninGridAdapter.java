@@ -58,10 +58,11 @@ public class SigninGridAdapter extends MyBaseAdapter<String> {
 				}
 				days_txt.setText(String.valueOf((position + 1)));
 				item_count.setText(rwdInfo.getRcnt());
-				// Cleared first so a recycled cell does not keep the completed mark or mask. The
-				// branches below turn them back on.
+				// Cleared first so a recycled cell does not keep the completed mark, mask or
+				// highlight. The branches below turn them back on.
 				compelet_img.setVisibility(View.GONE);
 				mask_layout.setVisibility(View.GONE);
+				convertView.setBackgroundDrawable(null);
 				
 				// Position 0 is completed, 1 is only masked, and 2 is highlighted orange.
 				if (position == 0) {

@@ -123,9 +123,9 @@ public class FreshmanRewardFragment_FirstCharge extends BaseFragment {
 		super.onMessageReceiver(msg);
 		// reward configuration has been updated
 		if (msg.what == 2) {
-			// Only prices and event text are refreshed here. The reward icons change only when a
-			// tile is selected.
+			// Prices, event text and the selected tier's reward icons are refreshed.
 			updateView();
+			updateRewardProps(curr_recharge_type);
 		}
 	}
 
