@@ -88,22 +88,20 @@ public class HttpMessage
                 		this.returnObj = null;
                 	}
                 }
-                // hand the message over to the main thread, which calls callback()
-                HandlerUtils.getInstance().SendMassage(999, this);
             }
             else
             {
                 // not a JSON object: the callback gets a failure
                 _error_code = -1;
-                HandlerUtils.getInstance().SendMassage(999, this);
             }
         } catch (JSONException e) {
             e.printStackTrace();
             // a missing or malformed key: the callback gets the server's error, or a failure
             if(_error_code == 0)
                 _error_code = -1;
-            HandlerUtils.getInstance().SendMassage(999, this);
         }
+        // hand the message over to the main thread, which calls callback()
+        HandlerUtils.getInstance().SendMassage(999, this);
     }
 
     public void callback() {

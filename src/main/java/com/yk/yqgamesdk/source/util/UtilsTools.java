@@ -139,10 +139,11 @@ public class UtilsTools {
 
 	public static void installApk(final Context context, final String apkPath) {
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		Uri apkUri = Uri.fromFile(new File(apkPath));
+		File apkFile = new File(apkPath);
+		Uri apkUri = Uri.fromFile(apkFile);
 		// From Android 7 a file URI may not leave the app: the installer reads the APK through the FileProvider
 		if (Build.VERSION.SDK_INT >= 24) {
-			apkUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(apkPath));
+			apkUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", apkFile);
 			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		}
 		intent.setDataAndType(apkUri,"application/vnd.android.package-archive");
