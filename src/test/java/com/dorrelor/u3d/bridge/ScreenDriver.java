@@ -75,7 +75,7 @@ public class ScreenDriver {
 
     /** Sends the action-list click for actionId and waits until ActionMainActivity shows its page. */
     public static Fragment showPage(FragmentActivity main, int actionId) {
-        HandlerUtils.getInstance().SendMassage(HandlerUtils.Click_Action_List_Item, actionId, 0);
+        HandlerUtils.getInstance().SendMessage(HandlerUtils.Click_Action_List_Item, actionId, 0);
         int container = CPResourceUtil.getId(main, "right_fragment_content");
         waitFor("page " + actionId, () -> {
             Fragment page = main.getSupportFragmentManager().findFragmentById(container);

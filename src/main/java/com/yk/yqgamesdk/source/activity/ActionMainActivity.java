@@ -37,6 +37,7 @@ import com.yk.yqgamesdk.source.activity.fragment.HotActionListFragment;
 import com.yk.yqgamesdk.source.activity.fragment.VipPrerogativeFragment_VipGrade;
 import com.yk.yqgamesdk.source.activity.fragment.VipPrerogativeListFragment;
 import com.yk.yqgamesdk.source.rewriteview.MyRadioGroup;
+import com.yk.yqgamesdk.source.util.HandlerUtils;
 import com.yk.yqgamesdk.source.util.StringUtils;
 import com.yk.yqgamesdk.source.util.annotation.ViewInject;
 
@@ -252,7 +253,7 @@ public class ActionMainActivity extends BaseFragmentActivity{
 	public void onMessageReceiver(Message msg) {
 		
 		// message 1: show the right-side content for the action id in arg1
-		if (msg.what == 1) {
+		if (msg.what == HandlerUtils.Click_Action_List_Item) {
 			// arg1 holds the action id, which keys _fragmentClassMap.
 			setRightFragment(msg.arg1);
 		}

@@ -16,6 +16,7 @@ import com.yk.yqgamesdk.source.dialog.BuyEnergyDialog;
 import com.yk.yqgamesdk.source.dialog.GetOnlineRewardDialog;
 import com.yk.yqgamesdk.source.http.NetworkSession;
 import com.yk.yqgamesdk.source.http.OnHttpCallback;
+import com.yk.yqgamesdk.source.util.HandlerUtils;
 import com.yk.yqgamesdk.source.util.StringUtils;
 import com.yk.yqgamesdk.source.util.annotation.ViewInject;
 
@@ -63,9 +64,9 @@ public class PreloadingActivity extends BaseActivity {
 	public void initData() {
 		progressBar.setVisibility(View.VISIBLE);
 		// These flags are reset on each initData call. Message ids not listed here are ignored.
-		preload_maps.put(4, false);
-		preload_maps.put(2, false);
-		preload_maps.put(3, false);
+		preload_maps.put(HandlerUtils.Srv_Info_Changed, false);
+		preload_maps.put(HandlerUtils.Srv_Conf_Changed, false);
+		preload_maps.put(HandlerUtils.Usr_Data_Changed, false);
 		String appid = RryGameSdkHelper.getInstance().getAction_appid();
 		int srvid = RryGameSdkHelper.getInstance().getAction_srvid();
 		String ver = RryGameSdkHelper.getInstance().getAction_ver();

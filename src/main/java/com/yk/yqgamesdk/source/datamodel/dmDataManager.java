@@ -67,7 +67,7 @@ public class dmDataManager {
         _user_info = userData;
         // Code 3 is posted for user info, 4 for server info, and 2 for both event config and props
         // updates.
-        HandlerUtils.getInstance().SendMassage(3);
+        HandlerUtils.getInstance().SendMessage(HandlerUtils.Usr_Data_Changed);
     }
 
     public dmUsr getUserInfo() {
@@ -76,7 +76,7 @@ public class dmDataManager {
 
     public void updateSrvInfo(dmSrv srvInfo) {
         _srv_info = srvInfo;
-        HandlerUtils.getInstance().SendMassage(4);
+        HandlerUtils.getInstance().SendMessage(HandlerUtils.Srv_Info_Changed);
     }
 
     public dmSrv getSrvInfo() {
@@ -85,7 +85,7 @@ public class dmDataManager {
 
     public void updateSrvConf(dmEvt srvConf) {
         _srv_conf = srvConf;
-        HandlerUtils.getInstance().SendMassage(2);
+        HandlerUtils.getInstance().SendMessage(HandlerUtils.Srv_Conf_Changed);
     }
 
     public dmEvt getSrvConf() {
@@ -95,7 +95,7 @@ public class dmDataManager {
     public void updateProps(ArrayList<dmProps_cell> props) {
         _props_table = props;
         // Posts the same code 2 as updateSrvConf, so a receiver of code 2 should reread both.
-        HandlerUtils.getInstance().SendMassage(2);
+        HandlerUtils.getInstance().SendMessage(HandlerUtils.Srv_Conf_Changed);
     }
 
     public ArrayList<dmProps_cell> getProps() {

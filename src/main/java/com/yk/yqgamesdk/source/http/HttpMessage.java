@@ -101,7 +101,7 @@ public class HttpMessage
                 _error_code = -1;
         }
         // hand the message over to the main thread, which calls callback()
-        HandlerUtils.getInstance().SendMassage(999, this);
+        HandlerUtils.getInstance().SendMessage(HandlerUtils.HttpMessagePackage, this);
     }
 
     public void callback() {

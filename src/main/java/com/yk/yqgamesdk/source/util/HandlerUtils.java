@@ -19,7 +19,7 @@ public class HandlerUtils {
 	public static final int Srv_Info_Changed =4;
 
 
-	private static HandlerUtils _intance;
+	private static HandlerUtils _instance;
 	private static Handler _handler;
 	private List<HandlerListener> _listeners = new ArrayList<HandlerListener>();
 	
@@ -44,10 +44,10 @@ public class HandlerUtils {
 	}
 	
 	public static synchronized HandlerUtils getInstance() {
-		if ( _intance == null ) {
-			_intance = new HandlerUtils();
+		if ( _instance == null ) {
+			_instance = new HandlerUtils();
 		}
-		return _intance;
+		return _instance;
 	}
 	
 	public void regist(HandlerListener listener) {
@@ -70,22 +70,22 @@ public class HandlerUtils {
 		return _handler;
 	}
 	
-	public boolean SendMassage(int what) {
+	public boolean SendMessage(int what) {
 		Message msg = _handler.obtainMessage(what);
 		return _handler.sendMessage(msg);
 	}
 	
-	public boolean SendMassage(int what , Object obj) {
+	public boolean SendMessage(int what , Object obj) {
 		Message msg = _handler.obtainMessage(what, obj);
 		return _handler.sendMessage(msg);			
 	}
 	
-	public boolean SendMassage(int what,int arg1,int arg2) {
+	public boolean SendMessage(int what,int arg1,int arg2) {
 		Message msg = _handler.obtainMessage(what,arg1,arg2);
 		return _handler.sendMessage(msg);
 	}
 	
-	public boolean SendMassage(int what,int arg1,int arg2,Object obj) {
+	public boolean SendMessage(int what,int arg1,int arg2,Object obj) {
 		Message msg = _handler.obtainMessage(what,arg1,arg2,obj);
 		return _handler.sendMessage(msg);
 	}

@@ -103,8 +103,8 @@ public class ActionCommonAdapter extends MyBaseAdapter<dmcactionlistdata>{
 			TextView sub_title=(TextView)getViewByName(last_sel, "sub_title");
 			sub_title.setTextColor(getResColor("rry_clr_white"));
 			dmcactionlistdata dmcactionlistdata=getItem(postion);
-			// Runs only when the selection changes, passing 1, the item id and 0.
-			HandlerUtils.getInstance().SendMassage(1, dmcactionlistdata.getId(), 0);
+			// Runs only when the selection changes, passing the item id.
+			HandlerUtils.getInstance().SendMessage(HandlerUtils.Click_Action_List_Item, dmcactionlistdata.getId(), 0);
 		}
 	}
 }

@@ -12,6 +12,7 @@ import com.yk.yqgamesdk.source.activity.base.BaseFragment;
 import com.yk.yqgamesdk.source.datamodel.dmDataManager;
 import com.yk.yqgamesdk.source.datamodel.dmUsr;
 import com.yk.yqgamesdk.source.datamodel.dmcactionlistdata;
+import com.yk.yqgamesdk.source.util.HandlerUtils;
 import com.yk.yqgamesdk.source.util.annotation.ViewInject;
 
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public class DailyRewardListFragment extends BaseFragment {
 	public void onMessageReceiver(Message msg) {
 		super.onMessageReceiver(msg);
 		// Message 3 triggers a rebuild. Other codes are left to the base class.
-		if (msg.what == 3) {
+		if (msg.what == HandlerUtils.Usr_Data_Changed) {
 			updateView();
 		}
 	}

@@ -27,6 +27,7 @@ import com.yk.yqgamesdk.source.datamodel.dmUsr;
 import com.yk.yqgamesdk.source.dialog.GetRewardDialog;
 import com.yk.yqgamesdk.source.http.NetworkSession;
 import com.yk.yqgamesdk.source.http.OnHttpCallback;
+import com.yk.yqgamesdk.source.util.HandlerUtils;
 import com.yk.yqgamesdk.source.util.annotation.ClickMethod;
 import com.yk.yqgamesdk.source.util.annotation.ViewInject;
 
@@ -75,7 +76,7 @@ public class Fragment_FirstCharge_port extends BaseFragment {
 	public void onMessageReceiver(Message msg) {
 		super.onMessageReceiver(msg);
 		// Message 2 refreshes both the button and the reward icons.
-		if(msg.what == 2){
+		if(msg.what == HandlerUtils.Srv_Conf_Changed){
 			updateView();
 		}
 	}

@@ -25,6 +25,7 @@ import com.yk.yqgamesdk.source.datamodel.dmRewardInfo;
 import com.yk.yqgamesdk.source.dialog.GetRewardDialog;
 import com.yk.yqgamesdk.source.http.NetworkSession;
 import com.yk.yqgamesdk.source.http.OnHttpCallback;
+import com.yk.yqgamesdk.source.util.HandlerUtils;
 import com.yk.yqgamesdk.source.util.annotation.ClickMethod;
 import com.yk.yqgamesdk.source.util.annotation.ViewInject;
 
@@ -122,7 +123,7 @@ public class FreshmanRewardFragment_FirstCharge extends BaseFragment {
 	public void onMessageReceiver(Message msg) {
 		super.onMessageReceiver(msg);
 		// reward configuration has been updated
-		if (msg.what == 2) {
+		if (msg.what == HandlerUtils.Srv_Conf_Changed) {
 			// Prices, event text and the selected tier's reward icons are refreshed.
 			updateView();
 			updateRewardProps(curr_recharge_type);

@@ -12,6 +12,7 @@ import com.yk.yqgamesdk.source.activity.adapter.LevelGiftAdapter;
 import com.yk.yqgamesdk.source.activity.base.BaseFragment;
 import com.yk.yqgamesdk.source.datamodel.dmDataManager;
 import com.yk.yqgamesdk.source.datamodel.dmLevelup;
+import com.yk.yqgamesdk.source.util.HandlerUtils;
 import com.yk.yqgamesdk.source.util.annotation.ClickMethod;
 import com.yk.yqgamesdk.source.util.annotation.ViewInject;
 
@@ -49,7 +50,7 @@ public class FreshmanRewardFragment_LevelUp extends BaseFragment {
 	public void onMessageReceiver(Message msg) {
 		super.onMessageReceiver(msg);
 		// reward configuration has been updated
-		if (msg.what == 2) {
+		if (msg.what == HandlerUtils.Srv_Conf_Changed) {
 			updateView();
 		}
 	}

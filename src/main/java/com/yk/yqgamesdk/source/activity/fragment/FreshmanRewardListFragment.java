@@ -12,6 +12,7 @@ import com.yk.yqgamesdk.source.activity.base.BaseFragment;
 import com.yk.yqgamesdk.source.datamodel.dmDataManager;
 import com.yk.yqgamesdk.source.datamodel.dmUsr;
 import com.yk.yqgamesdk.source.datamodel.dmcactionlistdata;
+import com.yk.yqgamesdk.source.util.HandlerUtils;
 import com.yk.yqgamesdk.source.util.annotation.ViewInject;
 
 import java.util.ArrayList;
@@ -56,7 +57,7 @@ public class FreshmanRewardListFragment extends BaseFragment {
 	public void onMessageReceiver(Message msg) {
 		super.onMessageReceiver(msg);
 		// user info has been updated
-		if (msg.what == 3) {
+		if (msg.what == HandlerUtils.Usr_Data_Changed) {
 			updateView();
 		}
 	}

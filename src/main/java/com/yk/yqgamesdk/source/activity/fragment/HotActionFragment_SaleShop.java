@@ -14,6 +14,7 @@ import com.yk.yqgamesdk.source.datamodel.dmDataManager;
 import com.yk.yqgamesdk.source.datamodel.dmSaleShop;
 import com.yk.yqgamesdk.source.dialog.BaseDialog;
 import com.yk.yqgamesdk.source.dialog.CommonMsgDialog;
+import com.yk.yqgamesdk.source.util.HandlerUtils;
 import com.yk.yqgamesdk.source.util.StringUtils;
 import com.yk.yqgamesdk.source.util.annotation.ClickMethod;
 import com.yk.yqgamesdk.source.util.annotation.ViewInject;
@@ -64,7 +65,7 @@ public class HotActionFragment_SaleShop extends BaseFragment {
 		super.onMessageReceiver(msg);
 		// Only message code 2 redraws this page; the base class still receives every message
 		// first.
-		if (msg.what == 2) {
+		if (msg.what == HandlerUtils.Srv_Conf_Changed) {
 			// 数据更新，跟新界面
 			updateView();
 		}

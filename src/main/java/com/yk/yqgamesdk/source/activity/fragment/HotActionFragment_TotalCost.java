@@ -12,6 +12,7 @@ import com.yk.yqgamesdk.source.activity.adapter.AccRechargeAdapter;
 import com.yk.yqgamesdk.source.activity.base.BaseFragment;
 import com.yk.yqgamesdk.source.datamodel.dmDataManager;
 import com.yk.yqgamesdk.source.datamodel.dmTotalCost;
+import com.yk.yqgamesdk.source.util.HandlerUtils;
 import com.yk.yqgamesdk.source.util.annotation.ClickMethod;
 import com.yk.yqgamesdk.source.util.annotation.ViewInject;
 
@@ -58,7 +59,7 @@ public class HotActionFragment_TotalCost extends BaseFragment {
 		super.onMessageReceiver(msg);
 		// Only message code 2 redraws this page; the base class still receives every message
 		// first.
-		if (msg.what == 2) {
+		if (msg.what == HandlerUtils.Srv_Conf_Changed) {
 			// 数据更新，跟新界面
 			updateView();
 		}

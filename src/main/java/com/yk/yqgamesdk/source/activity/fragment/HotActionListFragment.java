@@ -12,6 +12,7 @@ import com.yk.yqgamesdk.source.activity.base.BaseFragment;
 import com.yk.yqgamesdk.source.datamodel.dmDataManager;
 import com.yk.yqgamesdk.source.datamodel.dmUsr;
 import com.yk.yqgamesdk.source.datamodel.dmcactionlistdata;
+import com.yk.yqgamesdk.source.util.HandlerUtils;
 import com.yk.yqgamesdk.source.util.annotation.ViewInject;
 
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ public class HotActionListFragment extends BaseFragment {
 		super.onMessageReceiver(msg);
 
 		// The list pages refresh on code 3, while the detail pages use code 2.
-		if (msg.what == 3) {
+		if (msg.what == HandlerUtils.Usr_Data_Changed) {
 			// 界面需要更新数据
 			updateView();
 		}

@@ -12,6 +12,7 @@ import com.yk.yqgamesdk.source.activity.base.BaseFragment;
 import com.yk.yqgamesdk.source.datamodel.dmDataManager;
 import com.yk.yqgamesdk.source.datamodel.dmUsr;
 import com.yk.yqgamesdk.source.datamodel.dmcactionlistdata;
+import com.yk.yqgamesdk.source.util.HandlerUtils;
 import com.yk.yqgamesdk.source.util.annotation.ViewInject;
 
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ public class VipPrerogativeListFragment extends BaseFragment {
 		super.onMessageReceiver(msg);
 
 		// This list refreshes on code 3, like the hot action list.
-		if (msg.what == 3) {
+		if (msg.what == HandlerUtils.Usr_Data_Changed) {
 			// 界面需要更新数据
 			updateView();
 		}
