@@ -47,7 +47,7 @@ public class UnionFunction extends DorreLorInterface {
     static {
         // Runs when the class loads, so the channel id and supported interfaces are registered
         // before any instance method is called.
-        DorreLor.setCurrentChannelId(1211);
+        DorreLor.setCurrentChannelId(DorreLorConstant.PL_CHID_CTGAME);
         hasInterface();
     }
 
@@ -77,7 +77,7 @@ public class UnionFunction extends DorreLorInterface {
         plPlatformInfo.setAppKey(Util.getAppkey(activity));
         Log.e("ERROR", "APPID:"+Util.getAppid(activity));
         // Must match the channel id registered in the static block.
-        plPlatformInfo.setChannelId(1211);
+        plPlatformInfo.setChannelId(DorreLorConstant.PL_CHID_CTGAME);
         currenActivity = activity;
         Intent intent = new Intent(activity, DorreLorSplashActivity.class);
         activity.startActivity(intent);

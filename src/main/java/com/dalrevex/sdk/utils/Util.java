@@ -11,6 +11,8 @@ import android.net.wifi.WifiManager;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import com.dalrevex.sdk.config.DorreLorConstant;
+
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 
@@ -86,7 +88,7 @@ public class Util {
 			                            PackageManager.GET_META_DATA);
 			// Bundle.getInt returns 0 for a missing key, so an absent USAppId yields "0", not
 			// null. A missing metaData bundle throws here and ends in null.
-			return ""+appinfo.metaData.getInt("USAppId");
+			return ""+appinfo.metaData.getInt(DorreLorConstant.APPID);
 		} catch (PackageManager.NameNotFoundException e) {
 			LogUtil.logError("Util - getAppid, e:"+e);
 		} catch (Exception e ){
@@ -106,7 +108,7 @@ public class Util {
 		try {
 			ApplicationInfo appinfo = activity.getPackageManager().getApplicationInfo(activity.getPackageName(),
 			                           PackageManager.GET_META_DATA);
-			return appinfo.metaData.getString("USAppKey");
+			return appinfo.metaData.getString(DorreLorConstant.APPKEY);
 		} catch (PackageManager.NameNotFoundException e) {
 			LogUtil.logError("Util - getAppkey, e:"+e);
 		} catch (Exception e ){
@@ -123,7 +125,7 @@ public class Util {
 		try {
 			ApplicationInfo appinfo = context.getPackageManager().getApplicationInfo(context.getPackageName(),
 					PackageManager.GET_META_DATA);
-			return appinfo.metaData.getInt("USSubChannelId");
+			return appinfo.metaData.getInt(DorreLorConstant.SUB_CHANNEL_ID);
 		} catch (PackageManager.NameNotFoundException e) {
 			LogUtil.logError("Util - getAppkey, e:"+e);
 		} catch (Exception e ){

@@ -11,6 +11,7 @@ import com.dalrevex.sdk.utils.Util;
 import com.yk.yqgamesdk.api.RryGameSdkHelper;
 import com.yk.yqgamesdk.api.onSDKMessagekListener;
 import com.yk.yqgamesdk.api.onSDKUIUpdateReceiver;
+import com.yk.yqgamesdk.source.common.ResultBuilder_Json;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,11 +38,11 @@ class YKEvent {
                     if (contenJson != null) {
                         String class_type = contenJson.getString("class_type");
                         //首充数据回传
-                        if (class_type.equals("firstcharge")) {
+                        if (class_type.equals(ResultBuilder_Json.ClassType_FirstCharge)) {
                             // If charge_type or amount is missing, this throws and nothing is
                             // forwarded.
-                            contenJson.getString("charge_type");
-                            contenJson.getString("amount");
+                            contenJson.getString(ResultBuilder_Json.Key_ChargeType);
+                            contenJson.getString(ResultBuilder_Json.Key_Amount);
                             // Kept so that rechargeResult can see the receiver. The top SDK
                             // activity is closed before Unity is notified.
                             uiUpdateReceiver  = event;

@@ -234,25 +234,25 @@ public class RryGameSdkHelper {
 		// action_type is 0, 1, 2 or 3 for the four entry methods here. A non-Activity context
 		// needs FLAG_ACTIVITY_NEW_TASK for startActivity.
 		Intent intent = new Intent(context, PreloadingActivity.class);
-		intent.putExtra("action_type", 0);
+		intent.putExtra(PreloadingActivity.Param_Action_Type, PreloadingActivity.Param_Action_WonderfulActivities);
 		context.startActivity(intent);
 	}
 	
 	public static void openOnlineRewardDialog(Context context){
 		Intent intent = new Intent(context, PreloadingActivity.class);
-		intent.putExtra("action_type", 1);
+		intent.putExtra(PreloadingActivity.Param_Action_Type, PreloadingActivity.Param_Action_OnlineRewardDialog);
 		context.startActivity(intent);
 	}
 	
 	public static void openBuyEnergyDialog(Context context){
 		Intent intent = new Intent(context, PreloadingActivity.class);
-		intent.putExtra("action_type", 2);
+		intent.putExtra(PreloadingActivity.Param_Action_Type, PreloadingActivity.Param_Action_BuyEnergyDialog);
 		context.startActivity(intent);
 	}
 
 	public static void enterPortTestView(Context context){
 		Intent intent = new Intent(context, PreloadingActivity.class);
-		intent.putExtra("action_type", 3);
+		intent.putExtra(PreloadingActivity.Param_Action_Type, PreloadingActivity.Param_Action_ActionMainActivity_port);
 		context.startActivity(intent);
 	}
 

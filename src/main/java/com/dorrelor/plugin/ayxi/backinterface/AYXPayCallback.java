@@ -52,7 +52,7 @@ public class AYXPayCallback implements EgamePayListener {
         // The amount comes from the SDK result map. The order id comes from the payment given to
         // the constructor.
         backCPPayInfo.setAmount(map.get("toolsPrice"));
-        backCPPayInfo.setChannelId(1211);
+        backCPPayInfo.setChannelId(DorreLorConstant.PL_CHID_CTGAME);
         backCPPayInfo.setDorreLorOrderId(mPayment.getCpParams());
         // Serialisation errors are printed and swallowed, so no PAYMENT callback is sent for this
         // success.

@@ -50,7 +50,7 @@ public class PreloadingActivity extends BaseActivity {
 	@Override
 	public void initIntent() {
 		// A missing extra defaults to 0, which opens the landscape activity screen.
-		action = getIntent().getIntExtra(Param_Action_Type, 0);
+		action = getIntent().getIntExtra(Param_Action_Type, Param_Action_WonderfulActivities);
 	}
 	
 	@Override

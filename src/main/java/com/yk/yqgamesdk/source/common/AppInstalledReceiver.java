@@ -26,7 +26,7 @@ public class AppInstalledReceiver extends BroadcastReceiver {
 			// The data string is the package URI, e.g. "package:com.example.game"; the prefix is
 			// stripped so only "com.example.game" is used to find the downloaded file.
 			packageName= intent.getDataString();
-			if(packageName.contains("package:"))
+			if(packageName.contains(Package_Head))
 			packageName=packageName.replace(Package_Head, "");
 		}
 		if (intent.getAction().equals(Intent.ACTION_PACKAGE_ADDED)) {

@@ -17,7 +17,7 @@ public class dmFuncHelper {
      */
     public static
     <T extends dmObject> T findObjById(List<T> dataList, int id) {
-        if (null != dataList && 0 != id) {
+        if (null != dataList && dmConstanDefine.Invalid_Object_Id != id) {
             for (T t : dataList) {
                 if (t.getId() == id) {
                     return t;

@@ -11,6 +11,7 @@ import com.loopj.android.http.RequestHandle;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.ResponseHandlerInterface;
 import com.loopj.android.http.TextHttpResponseHandler;
+import com.yk.yqgamesdk.source.common.ApplicationConfig;
 import com.yk.yqgamesdk.source.util.StringUtils;
 
 import java.io.File;
@@ -173,7 +174,7 @@ public class HttpClient
 	        @Override
 	        public void onSuccess(int statusCode, Header[] headers, byte[] binaryData) {
 	        
-	        	File apk_dir = new File(Environment.getExternalStorageDirectory() + "/yqgamesdk/Download");
+	        	File apk_dir = new File(Environment.getExternalStorageDirectory() + ApplicationConfig.Dir_Download);
 				if (!apk_dir.exists())
 				{
 					apk_dir.mkdirs();

@@ -81,7 +81,7 @@ public class SaveFundAdapter extends MyBaseAdapter<String> {
 					textStr = textStr + StringUtils.buildHtmlString("购买投资基金？", "#ffffff");
 					Spanned strMsg = Html.fromHtml(textStr);
 					CommonMsgDialog msgDlg = CommonMsgDialog.getInstance();
-					msgDlg.show(1,
+					msgDlg.show(CommonMsgDialog.Type_Yes_No,
 							strMsg, new BaseDialog.onClickListener() {
 								@Override
 								public void onClick(int result) {

@@ -203,12 +203,12 @@ public class Fragment_FirstCharge_port extends BaseFragment {
 		// For any other type the amount stays "0" and the charge type stays empty.
 		String amount = "0";
 		if(rechargeType == Recharge_Type_10){
-			recharge_type = "recharge_10";
+			recharge_type = ResultBuilder_Json.ClassType_FirstCharge10;
 			amount = first_recharge_10_price.getText().toString();
 		}
-		String jsonData = new ResultBuilder_Json().setClassType("firstcharge")
-				.setContent("charge_type", recharge_type)
-				.setContent("amount", amount)
+		String jsonData = new ResultBuilder_Json().setClassType(ResultBuilder_Json.ClassType_FirstCharge)
+				.setContent(ResultBuilder_Json.Key_ChargeType, recharge_type)
+				.setContent(ResultBuilder_Json.Key_Amount, amount)
 				.build();
 		RryGameSdkHelper.getInstance().sendSdkEvent(jsonData, new onSDKUIUpdateReceiver() {
 			

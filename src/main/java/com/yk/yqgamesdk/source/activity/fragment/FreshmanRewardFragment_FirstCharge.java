@@ -208,21 +208,21 @@ public class FreshmanRewardFragment_FirstCharge extends BaseFragment {
 		String recharge_type = "";
 		String amount = "0";
 		if (curr_recharge_type == Recharge_Type_10) {
-			recharge_type = "recharge_10";
+			recharge_type = ResultBuilder_Json.ClassType_FirstCharge10;
 			// Amount is the price text on screen: the config value, or the layout's text if config
 			// never arrived.
 			amount = first_recharge_10_price.getText().toString();
 		} else if (curr_recharge_type == Recharge_Type_30) {
-			recharge_type = "recharge_30";
+			recharge_type = ResultBuilder_Json.ClassType_FirstCharge30;
 			amount = first_recharge_30_price.getText().toString();
 		} else if (curr_recharge_type == Recharge_Type_88) {
-			recharge_type = "recharge_88";
+			recharge_type = ResultBuilder_Json.ClassType_FirstCharge88;
 			amount = first_recharge_88_price.getText().toString();
 		}
 		String jsonData = new ResultBuilder_Json()
-				.setClassType("firstcharge")
-				.setContent("charge_type", recharge_type)
-				.setContent("amount", amount)
+				.setClassType(ResultBuilder_Json.ClassType_FirstCharge)
+				.setContent(ResultBuilder_Json.Key_ChargeType, recharge_type)
+				.setContent(ResultBuilder_Json.Key_Amount, amount)
 				.build();
 		// The host handles the charge. Its reply triggers reqRpttick, which refreshes the user
 		// before the reward is claimed.

@@ -91,7 +91,7 @@ public class HotActionFragment_SaleShop extends BaseFragment {
 	public void clickFresh(View view) {
 		CommonMsgDialog msg = CommonMsgDialog.getInstance();
 		// The dialog result is not acted on; it is only shown back as a toast.
-		msg.show(1, "您的砖石不足，是否充值？", new BaseDialog.onClickListener() {
+		msg.show(CommonMsgDialog.Type_Yes_No, "您的砖石不足，是否充值？", new BaseDialog.onClickListener() {
 			@Override
 			public void onClick(int result) {
 				StringUtils.setToast(fatherActivity, "result:" + result);
@@ -102,7 +102,7 @@ public class HotActionFragment_SaleShop extends BaseFragment {
 	@ClickMethod(name = "buy_txt")
 	public void clickBuy(View view) {
 		CommonMsgDialog msg = CommonMsgDialog.getInstance();
-		msg.show(1, "是否要购买？？", new BaseDialog.onClickListener() {
+		msg.show(CommonMsgDialog.Type_Yes_No, "是否要购买？？", new BaseDialog.onClickListener() {
 			@Override
 			public void onClick(int result) {
 				StringUtils.setToast(fatherActivity, "result:" + result);

@@ -77,7 +77,7 @@ public class HotActionFragment_e extends BaseFragment {
 	@ClickMethod(name = "fresh_layout")
 	public void clickFresh(View view) {
 		CommonMsgDialog msg = CommonMsgDialog.getInstance();
-		msg.show(1, "您的砖石不足，是否充值？", new BaseDialog.onClickListener() {
+		msg.show(CommonMsgDialog.Type_Yes_No, "您的砖石不足，是否充值？", new BaseDialog.onClickListener() {
 			@Override
 			public void onClick(int result) {
 				StringUtils.setToast(fatherActivity, "result:" + result);

@@ -82,7 +82,7 @@ public class VipPrerogativeFragment_VipGrade extends BaseFragment {
 	public void clickRecharge(View view) {
 		CommonMsgDialog msg = CommonMsgDialog.getInstance();
 		// The dialog result is not acted on; it is only shown back as a toast.
-		msg.show(1, "您的砖石不足，是否充值？", new BaseDialog.onClickListener() {
+		msg.show(CommonMsgDialog.Type_Yes_No, "您的砖石不足，是否充值？", new BaseDialog.onClickListener() {
 			@Override
 			public void onClick(int result) {
 				StringUtils.setToast(fatherActivity, "result:" + result);
