@@ -172,7 +172,7 @@ public class Util {
 		 try {
 			 // The array always has four bytes, so this yields an IPv4 address. ip stays "" only
 			 // if the call throws.
-			 ip = InetAddress.getByAddress(ips).getHostAddress().toString();
+			 ip = InetAddress.getByAddress(ips).getHostAddress();
 		 } catch (UnknownHostException e) {
 			 LogUtil.logError("Util   GetIp   e:"+e.toString());
 		 }

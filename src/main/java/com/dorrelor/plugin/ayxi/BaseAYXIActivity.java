@@ -37,7 +37,7 @@ public class BaseAYXIActivity extends EgameUserActivity {
     public void initLogin() {
         // getAppId must parse as an integer, or Integer.valueOf throws NumberFormatException and
         // login never starts.
-        EgameUser.start(BaseAYXIActivity.this, Integer.valueOf(channelPlatformInfo.getAppId()), new AYXILoginCallback(BaseAYXIActivity.this, plPlatformInfo, channelPlatformInfo, channelUserInfo, unionCallBack, mUserInfo));
+        EgameUser.start(this, Integer.valueOf(channelPlatformInfo.getAppId()), new AYXILoginCallback(this, plPlatformInfo, channelPlatformInfo, channelUserInfo, unionCallBack, mUserInfo));
     }
 
     @Override
@@ -45,7 +45,7 @@ public class BaseAYXIActivity extends EgameUserActivity {
         // Restart the login flow when the user SDK reports this result code
         if (resultCode == -10004) {
             // Same start as initLogin, with a fresh callback built from the current static fields.
-            EgameUser.start(BaseAYXIActivity.this, Integer.valueOf(channelPlatformInfo.getAppId()), new AYXILoginCallback(BaseAYXIActivity.this, plPlatformInfo, channelPlatformInfo, channelUserInfo, unionCallBack, mUserInfo));
+            EgameUser.start(this, Integer.valueOf(channelPlatformInfo.getAppId()), new AYXILoginCallback(this, plPlatformInfo, channelPlatformInfo, channelUserInfo, unionCallBack, mUserInfo));
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -53,13 +53,13 @@ public class BaseAYXIActivity extends EgameUserActivity {
     @Override
     public void onResume() {
         // The SDK hook runs before the superclass call here and in onPause.
-        EgameUser.onResume(BaseAYXIActivity.this);
+        EgameUser.onResume(this);
         super.onResume();
     }
 
     @Override
     public void onPause() {
-        EgameUser.onPause(BaseAYXIActivity.this);
+        EgameUser.onPause(this);
         super.onPause();
     }
 }

@@ -116,7 +116,7 @@ public class AYXILoginCallback implements CallBackListener {
                                 backCPUserInfo.setChannelId(DorreLorConstant.PL_CHID_CTGAME);
                                 // The login flag is set before the success callback fires.
                                 DorreLor.setLogin(true);
-                                unionCallBack.callBack(DorreLorConstant.CALL_BACK_TYPE.LOGIN, DorreLorStatusCode.COMMON_CODE_MSG.SUCCESS.getCode(), DorreLorStatusCode.COMMON_CODE_MSG.SUCCESS.getMessage(), StringUtil.bean2Json(backCPUserInfo).getString("data").toString());
+                                unionCallBack.callBack(DorreLorConstant.CALL_BACK_TYPE.LOGIN, DorreLorStatusCode.COMMON_CODE_MSG.SUCCESS.getCode(), DorreLorStatusCode.COMMON_CODE_MSG.SUCCESS.getMessage(), StringUtil.bean2Json(backCPUserInfo).getString("data"));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();

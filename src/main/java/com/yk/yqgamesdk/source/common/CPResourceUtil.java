@@ -187,7 +187,7 @@ public class CPResourceUtil {
     private static Object reflectResourceId(Context context, String name, String type) {
         // Builds the class name of the generated R, e.g. "com.example.game.R". Its nested classes
         // (layout, styleable, ...) are matched by simple name.
-        String className = context.getPackageName() + ".R" + "";
+        String className = context.getPackageName() + ".R";
         try {
             Class<?> class1 = Class.forName(className);
             for (Class<?> clazz : class1.getClasses()) {

@@ -57,7 +57,7 @@ public class dmFactory {
 
         try {
             JSONObject jsonObj = new JSONObject(jsonString);
-            obj_ret = InstanceObjFromJsonObject((JSONObject) jsonObj);
+            obj_ret = InstanceObjFromJsonObject(jsonObj);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -82,7 +82,7 @@ public class dmFactory {
                 // the result is null, and the stack trace is printed only in debug mode.
                 String class_type = jsonObj.getString("class_type");
                 obj_ret = InstanceObjFromJsonObject(class_type,
-                        (JSONObject) jsonObj);
+                        jsonObj);
             } catch (JSONException e) {
                 if (ApplicationConfig.IsDebugMode)
                     e.printStackTrace();
@@ -107,7 +107,7 @@ public class dmFactory {
         // cannot be created. Otherwise the new object fills itself through Read.
         if (!StringUtils.isNullString(class_type) && null != jsonObj
                 && null != (obj_ret = InstanceObject(class_type))) {
-            ((dmObject) obj_ret).Read(jsonObj);
+            obj_ret.Read(jsonObj);
         } else {
             obj_ret = null;
         }
@@ -125,7 +125,7 @@ public class dmFactory {
 
         if (null != clazz && null != jsonObj
                 && null != (obj_ret = InstanceObject(clazz))) {
-            ((dmObject) obj_ret).Read(jsonObj);
+            obj_ret.Read(jsonObj);
         } else {
             obj_ret = null;
         }
@@ -148,7 +148,7 @@ public class dmFactory {
         try {
             jsonArray = new JSONArray(jsonArrayString);
             if (jsonArray instanceof JSONArray) {
-                return InstanceObjFromJsonArray((JSONArray) jsonArray);
+                return InstanceObjFromJsonArray(jsonArray);
             }
         } catch (JSONException e1) {
             e1.printStackTrace();

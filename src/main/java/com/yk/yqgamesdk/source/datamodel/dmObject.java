@@ -62,7 +62,7 @@ public class dmObject {
         // Subclass fields are filled first, then each superclass up to Object. A JSON "id" or
         // "class_type" key overwrites the inherited values.
         while (!class_t.equals(Object.class)) {
-            Read((Object) (this), class_t, json_obj);
+            Read(this, class_t, json_obj);
             class_t = class_t.getSuperclass();
         }
 

@@ -34,8 +34,8 @@ public class GetRewardDlgAdapter extends MyBaseAdapter<dmRewardInfo> {
 			}
 		}
 		
-		TextView item_count_txt = (TextView) getViewByName(convertView, "item_count");
-		ImageView item_icon = (ImageView) getViewByName(convertView, "item_icon");
+		TextView item_count_txt = getViewByName(convertView, "item_count");
+		ImageView item_icon = getViewByName(convertView, "item_icon");
 		
 		dmRewardInfo rwdInfo = getItem(position);
 		// A null item skips all binding, leaving the view as it was inflated or recycled.

@@ -33,10 +33,10 @@ public class GrowFundAdapter extends MyBaseAdapter<String> {
 			}
 		}
 		
-		TextView day_txt = (TextView) getViewByName(convertView, "day_txt");
-		TextView get_txt = (TextView) getViewByName(convertView, "get_txt");
-		ImageView hook_img = (ImageView) getViewByName(convertView, "hook_img");
-		RelativeLayout mask_layout = (RelativeLayout) getViewByName(convertView, "mask_layout");
+		TextView day_txt = getViewByName(convertView, "day_txt");
+		TextView get_txt = getViewByName(convertView, "get_txt");
+		ImageView hook_img = getViewByName(convertView, "hook_img");
+		RelativeLayout mask_layout = getViewByName(convertView, "mask_layout");
 		
 		// The level label is (position + 1) * 10, so position 2 shows 30级.
 		day_txt.setText(String.valueOf((position + 1) * 10) + "级");

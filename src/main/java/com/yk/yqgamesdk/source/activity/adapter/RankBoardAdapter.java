@@ -30,9 +30,9 @@ public class RankBoardAdapter extends MyBaseAdapter<String> {
 			}
 		}
 		
-		TextView player_rank = (TextView) getViewByName(convertView, "player_rank");
-		TextView player_name_txt = (TextView) getViewByName(convertView, "player_name");
-		TextView player_score_txt = (TextView) getViewByName(convertView, "player_score");
+		TextView player_rank = getViewByName(convertView, "player_rank");
+		TextView player_name_txt = getViewByName(convertView, "player_name");
+		TextView player_score_txt = getViewByName(convertView, "player_score");
 		
 		// The rank is one-based, so position 0 shows 1.
 		player_rank.setText(String.valueOf((position + 1)));

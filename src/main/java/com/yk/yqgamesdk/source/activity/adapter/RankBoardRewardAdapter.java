@@ -29,7 +29,7 @@ public class RankBoardRewardAdapter extends MyBaseAdapter<String> {
 			}
 		}
 		
-		TextView rank_nub = (TextView) getViewByName(convertView, "rank_nub");
+		TextView rank_nub = getViewByName(convertView, "rank_nub");
 		
 		// Position 0 shows 1 and position 9 shows 10.
 		rank_nub.setText(String.valueOf((position + 1)));

@@ -34,10 +34,10 @@ public class RechargeFeedbackAdapter extends MyBaseAdapter<String> {
 			}
 		}
 		
-		TextView jewel_txt = (TextView) getViewByName(convertView, "jewel_txt");
-		TextView get_txt = (TextView) getViewByName(convertView, "get_txt");
-		ImageView hook_img = (ImageView) getViewByName(convertView, "hook_img");
-		RelativeLayout mask_layout = (RelativeLayout) getViewByName(convertView, "mask_layout");
+		TextView jewel_txt = getViewByName(convertView, "jewel_txt");
+		TextView get_txt = getViewByName(convertView, "get_txt");
+		ImageView hook_img = getViewByName(convertView, "hook_img");
+		RelativeLayout mask_layout = getViewByName(convertView, "mask_layout");
 		
 		// The jewel amount is (position + 1) * 1000, so position 2 shows 3000.
 		jewel_txt.setText(String.valueOf((position + 1) * 1000));

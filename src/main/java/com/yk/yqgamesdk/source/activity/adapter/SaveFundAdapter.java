@@ -37,11 +37,11 @@ public class SaveFundAdapter extends MyBaseAdapter<String> {
 			}
 		}
 
-		TextView price_num_txt = (TextView) getViewByName(convertView, "price_num_txt");
-		TextView return_num_txt = (TextView) getViewByName(convertView, "return_num_txt");
-		TextView get_txt = (TextView) getViewByName(convertView, "get_txt");
-		ImageView hook_img = (ImageView) getViewByName(convertView, "hook_img");
-		RelativeLayout mask_layout = (RelativeLayout) getViewByName(convertView, "mask_layout");
+		TextView price_num_txt = getViewByName(convertView, "price_num_txt");
+		TextView return_num_txt = getViewByName(convertView, "return_num_txt");
+		TextView get_txt = getViewByName(convertView, "get_txt");
+		ImageView hook_img = getViewByName(convertView, "hook_img");
+		RelativeLayout mask_layout = getViewByName(convertView, "mask_layout");
 
 		// Both amounts are (position + 1) * 100, so position 2 shows 300 for each.
 		price_num_txt.setText(String.valueOf((position + 1) * 100));

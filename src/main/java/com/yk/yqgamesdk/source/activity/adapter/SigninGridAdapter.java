@@ -39,11 +39,11 @@ public class SigninGridAdapter extends MyBaseAdapter<String> {
 			}
 		}
 		
-		TextView days_txt = (TextView) getViewByName(convertView, "days_txt");
-		TextView item_count = (TextView) getViewByName(convertView, "item_count");
-		ImageView icon_img = (ImageView) getViewByName(convertView, "icon_img");
-		ImageView compelet_img = (ImageView) getViewByName(convertView, "compelet_img");
-		RelativeLayout mask_layout = (RelativeLayout) getViewByName(convertView, "mask_layout");
+		TextView days_txt = getViewByName(convertView, "days_txt");
+		TextView item_count = getViewByName(convertView, "item_count");
+		ImageView icon_img = getViewByName(convertView, "icon_img");
+		ImageView compelet_img = getViewByName(convertView, "compelet_img");
+		RelativeLayout mask_layout = getViewByName(convertView, "mask_layout");
 		
 		// Attend cell ids start at 1, so position 0 reads day 1.
 		dmAttend_cell attend_cell = dmDataManager.GetInstance().getAttendCellById((position + 1));

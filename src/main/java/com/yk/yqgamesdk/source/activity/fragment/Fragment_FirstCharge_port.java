@@ -111,7 +111,7 @@ public class Fragment_FirstCharge_port extends BaseFragment {
 		ImageView imageView = null;
 		String viewName = "item_"+item;
 		if(row == 0) {
-			imageView = (ImageView) buy_10_Layout.findViewById(getViewId(viewName));
+			imageView = buy_10_Layout.findViewById(getViewId(viewName));
 		}
 		return imageView;
 	} 

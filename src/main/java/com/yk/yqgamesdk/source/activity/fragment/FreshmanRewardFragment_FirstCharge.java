@@ -94,12 +94,12 @@ public class FreshmanRewardFragment_FirstCharge extends BaseFragment {
 
 	@Override
 	public void initData() {
-		icon_img_list.add((ImageView) currentView.findViewById(getViewId("item_0")));
-		icon_img_list.add((ImageView) currentView.findViewById(getViewId("item_1")));
-		icon_img_list.add((ImageView) currentView.findViewById(getViewId("item_2")));
-		icon_img_list.add((ImageView) currentView.findViewById(getViewId("item_3")));
-		icon_img_list.add((ImageView) currentView.findViewById(getViewId("item_4")));
-		icon_img_list.add((ImageView) currentView.findViewById(getViewId("item_5")));
+		icon_img_list.add(currentView.findViewById(getViewId("item_0")));
+		icon_img_list.add(currentView.findViewById(getViewId("item_1")));
+		icon_img_list.add(currentView.findViewById(getViewId("item_2")));
+		icon_img_list.add(currentView.findViewById(getViewId("item_3")));
+		icon_img_list.add(currentView.findViewById(getViewId("item_4")));
+		icon_img_list.add(currentView.findViewById(getViewId("item_5")));
 		// Prices are filled first, then the first tier is selected. Because nothing is selected
 		// yet, this highlights it and loads its icons.
 		updateView();

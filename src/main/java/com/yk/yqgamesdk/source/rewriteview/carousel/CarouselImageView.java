@@ -110,9 +110,9 @@ public class CarouselImageView extends LinearLayout implements
 
 	public void initView() {
 		// The child views with these ids must already be in this layout before this is called.
-		ImageView icon_img = (ImageView) this.findViewById(CPResourceUtil.getId(mContext, "icon_img"));
-		TextView item_name = (TextView) this.findViewById(CPResourceUtil.getId(mContext, "item_name"));
-		RelativeLayout mask_layout = (RelativeLayout) this.findViewById(CPResourceUtil.getId(mContext, "mask_layout"));
+		ImageView icon_img = this.findViewById(CPResourceUtil.getId(mContext, "icon_img"));
+		TextView item_name = this.findViewById(CPResourceUtil.getId(mContext, "item_name"));
+		RelativeLayout mask_layout = this.findViewById(CPResourceUtil.getId(mContext, "mask_layout"));
 		item_name.setText("道具名字"+this.index);
 		mask_layout.setVisibility(View.VISIBLE);
 		if(index == 5) {
@@ -124,7 +124,7 @@ public class CarouselImageView extends LinearLayout implements
 	
 	public void updateByDepth() {
 		Log.d("Carousel","updateByDepth child:"+this.index);
-		RelativeLayout mask_layout = (RelativeLayout) this.findViewById(CPResourceUtil.getId(mContext, "mask_layout"));
+		RelativeLayout mask_layout = this.findViewById(CPResourceUtil.getId(mContext, "mask_layout"));
 		// Folds the angle into 0..180: -270 becomes 270, then 90.
 		int tempAngle = Math.round(Math.abs(currentAngle));
 		tempAngle %= 360;
