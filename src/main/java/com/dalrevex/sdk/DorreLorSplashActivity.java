@@ -78,16 +78,14 @@ public class DorreLorSplashActivity extends Activity {
      * 获取动画总帧数
      */
     private int getTotalImage() {
-        int total = 1;
-        return total;
+        return 1;
     }
 
     /**
      * 设置播放帧停留时间
      */
     private int showTime() {
-        int showTime = 3000;
-        return showTime;
+        return 3000;
     }
 
     /**

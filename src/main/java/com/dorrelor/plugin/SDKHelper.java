@@ -90,8 +90,7 @@ public class SDKHelper {
 				String code = jsonStateObj.getString("code");
 				if (code.equals("0")) {
 					JSONObject jsonDataObj = jsonObject.getJSONObject("data");
-					String orderid = jsonDataObj.getString("orderid");
-					return orderid;
+					return jsonDataObj.getString("orderid");
 				}
 			} catch (JSONException e) {
 				LogUtil.logError("SDKHelper----OrderidHepler----JSON解析错误");
@@ -120,8 +119,7 @@ public class SDKHelper {
 
 			@Override
 			protected String doInBackground(String... arg0) {
-				String strRelust = PluginHelper.reportExitInfo(plPlatformInfo, channelPlatformInfo ,channelUserInfo, activity,exitType);
-				return strRelust;
+				return PluginHelper.reportExitInfo(plPlatformInfo, channelPlatformInfo ,channelUserInfo, activity,exitType);
 			}
 
 			@Override

@@ -94,8 +94,7 @@ public class UnionFunction extends DorreLorInterface {
                 AsyncTask<String, String, String> asyn = new AsyncTask<String, String, String>() {
                     @Override
                     protected String doInBackground(String... arg0) {
-                        String strUserInfo = PluginHelper.reportInitInfo(plPlatformInfo, channelPlatformInfo, activity);
-                        return strUserInfo;
+                        return PluginHelper.reportInitInfo(plPlatformInfo, channelPlatformInfo, activity);
                     }
 
                     @Override
@@ -155,8 +154,7 @@ public class UnionFunction extends DorreLorInterface {
                     // The user id from mUserInfo replaces the one on the passed pay info before
                     // the order is reported.
                     channelPayInfo.getChannelUserInfo().setUserId(mUserInfo.getId());
-                    String result=PluginHelper.reportOrderInfo(channelPayInfo, channelPlatformInfo,plPlatformInfo,activity);
-                    return result;
+                    return PluginHelper.reportOrderInfo(channelPayInfo, channelPlatformInfo,plPlatformInfo,activity);
                 }
 
 

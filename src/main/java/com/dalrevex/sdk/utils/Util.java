@@ -30,9 +30,8 @@ public class Util {
 		JSONObject device = new JSONObject();
 		try {
 
-			String info = "";
 			TelephonyManager mTelephonyMgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-			info = mTelephonyMgr.getDeviceId();
+			String info = mTelephonyMgr.getDeviceId();
 			// isEmpty covers both null and "". Putting null into a JSONObject would drop the key,
 			// so mapping to "" keeps every key present.
 			device.put("imei", (TextUtils.isEmpty(info)) ? "" : info);

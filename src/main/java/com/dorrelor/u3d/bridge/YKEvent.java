@@ -108,12 +108,11 @@ class YKEvent {
         // Posted to the main thread, so the activity opens later and the caller's thread does not
         // wait for it.
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        final Runnable myRunnable = new Runnable() {
+        mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 RryGameSdkHelper.getInstance().enterPortTestView(context);
             }
-        };
-        mainHandler.post(myRunnable);
+        });
     }
 }

@@ -75,8 +75,7 @@ public class AYXILoginCallback implements CallBackListener {
     }
 
     @Override
-    public void onSuccess(String getResult) {
-        String sid = getResult;
+    public void onSuccess(String sid) {
         Log.e("ERROR", "sid received");
         if (sid == null || sid.equals(null)) {
 

@@ -11,7 +11,6 @@ import com.dalrevex.sdk.info.BackCPPayInfo;
 import com.dalrevex.sdk.utils.StringUtil;
 import com.dorrelor.plugin.ayxi.info.AYXIPayMentInfo;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -39,8 +38,6 @@ public class AYXPayCallback implements EgamePayListener {
 
     @Override
     public void payFailed(Map<String, String> map, int errorInt) {
-        HashMap<String, String> values = new HashMap<String, String>();
-        values.put("errorInt", errorInt + "");
         // Every failure reports the generic FAIL code with null data.
         unionCallBack.callBack(DorreLorConstant.CALL_BACK_TYPE.PAYMENT, DorreLorStatusCode.COMMON_CODE_MSG.FAIL.getCode(), DorreLorStatusCode.COMMON_CODE_MSG.FAIL.getMessage(), null);
 

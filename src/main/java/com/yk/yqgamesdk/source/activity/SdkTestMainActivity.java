@@ -44,8 +44,7 @@ public class SdkTestMainActivity extends BaseActivity{
 		// This writes the log file on every initData call. The on-screen text is then built
 		// separately from fresh metrics rather than read back from the file.
 		writeDebugInfo(this);
-		String debug_info_content=getDebugInfo(this);
-		debug_info.setText(debug_info_content);
+		debug_info.setText(getDebugInfo(this));
 	}
 
 	@ClickMethod(name="to_action_main_txt")
@@ -91,8 +90,7 @@ public class SdkTestMainActivity extends BaseActivity{
         	oStream = new FileOutputStream(logFile);
 			// Every entry starts with "\r\n\t", so the file opens with a line break. getBytes uses
 			// the platform default charset.
-			String content="\r\n\t"+"dimens_1px:"+dimens_1px;
-			oStream.write(content.getBytes());
+			oStream.write(("\r\n\t"+"dimens_1px:"+dimens_1px).getBytes());
 			
 			oStream.write(("\r\n\t"+"density:"+metric.density).getBytes());//屏幕的逻辑密度（density-index independent pixel），取决于屏幕的物理尺寸和分辨率
 			oStream.write(("\r\n\t"+"densityDpi:"+metric.densityDpi).getBytes());//屏幕每逻辑英寸（inch）的点数（dots pre inch，dpi）

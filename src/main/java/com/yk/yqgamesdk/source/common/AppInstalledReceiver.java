@@ -68,7 +68,6 @@ public class AppInstalledReceiver extends BroadcastReceiver {
 					foreThread=null;
 				}
 				try {
-					Thread.currentThread();
 					Thread.sleep(500);
 				} catch (InterruptedException e) {
 					e.printStackTrace();

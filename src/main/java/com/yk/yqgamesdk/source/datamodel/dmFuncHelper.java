@@ -76,8 +76,7 @@ public class dmFuncHelper {
                 JSONArray items = contentJson.getJSONArray(strListKey);
 
                 for (int i = 0; i < items.length(); ++i) {
-                    String item = items.getString(i);
-                    stringList.add(item);
+                    stringList.add(items.getString(i));
                 }
 
             }

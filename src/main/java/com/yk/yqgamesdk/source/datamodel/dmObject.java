@@ -189,8 +189,7 @@ public class dmObject {
      */
     public String toJSONString() {
         // The second argument turns on fastjson pretty printing.
-        String obj2Str = com.alibaba.fastjson.JSONObject.toJSONString(this, true);
-        return obj2Str;
+        return com.alibaba.fastjson.JSONObject.toJSONString(this, true);
     }
 
     /*

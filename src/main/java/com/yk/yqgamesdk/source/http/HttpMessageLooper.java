@@ -75,8 +75,7 @@ public class HttpMessageLooper
 			{
 				process();
 				
-				int size = getSize();
-				if(size == 0)
+				if(getSize() == 0)
 				{
 					try {
 						Thread.sleep(33);

@@ -40,18 +40,15 @@ public class PlayerPrefs {
 	}
 
 	public static boolean getBoolean(String key) {
-		String ret = getString(key);
-		return StringUtils.String2Boolean(ret);
+		return StringUtils.String2Boolean(getString(key));
 	}
 
 	public static int getInt(String key) {
-		String ret = getString(key);
-		return StringUtils.String2Int(ret, 0);
+		return StringUtils.String2Int(getString(key), 0);
 	}
 
 	public static float getFloat(String key) {
-		String ret = getString(key);
-		return StringUtils.String2Float(ret, 0);
+		return StringUtils.String2Float(getString(key), 0);
 	}
 
 	public static void saveAccout(boolean saveAcc, String acc, String psw){

@@ -52,9 +52,7 @@ public class AccRechargeAdapter extends MyBaseAdapter<String>{
 			get_txt.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View arg0) {
-					@SuppressWarnings("rawtypes")
-					GetRewardDialog getRewardDialog=GetRewardDialog.getInstance();
-					getRewardDialog.show();
+					GetRewardDialog.getInstance().show();
 				}
 			});
 		}else{

@@ -53,8 +53,7 @@ public class EverydayExpenseAdapter extends MyBaseAdapter<String>{
 				@Override
 				public void onClick(View arg0) {
 					// Claiming shows the dialog object returned by GetRewardDialog.getInstance.
-					final GetRewardDialog getRewardDialog=GetRewardDialog.getInstance();
-					getRewardDialog.show();
+					GetRewardDialog.getInstance().show();
 				}
 			});
 			

@@ -55,8 +55,7 @@ public class FreshmanGiftAdapter extends MyBaseAdapter<String> {
 			get_txt.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					GetRewardDialog getDlg = GetRewardDialog.getInstance();
-					getDlg.show();
+					GetRewardDialog.getInstance().show();
 				}
 			});
 		} else {

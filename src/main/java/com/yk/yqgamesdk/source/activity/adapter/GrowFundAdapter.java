@@ -25,11 +25,10 @@ public class GrowFundAdapter extends MyBaseAdapter<String> {
 
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		View view = null;
 		if (null == convertView) {
 			convertView = getInflateByLayoutName(parent, "cell_grow_fund_layout");
 			if (null == convertView) {
-				return view;
+				return null;
 			}
 		}
 		
@@ -73,9 +72,7 @@ public class GrowFundAdapter extends MyBaseAdapter<String> {
 			get_txt.setBackgroundDrawable(null);
 		}
 		
-		view = convertView;
-		
-		return view;
+		return convertView;
 	}
 
 	

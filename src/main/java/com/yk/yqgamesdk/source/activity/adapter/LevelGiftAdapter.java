@@ -25,11 +25,10 @@ public class LevelGiftAdapter extends MyBaseAdapter<String> {
 
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
-		View view = null;
 		if (null == convertView) {
 			convertView = getInflateByLayoutName(parent, "cell_level_gift_layout");
 			if (null == convertView) {
-				return view;
+				return null;
 			}
 		}
 		
@@ -72,9 +71,7 @@ public class LevelGiftAdapter extends MyBaseAdapter<String> {
 			get_txt.setBackgroundDrawable(null);
 		}
 		
-		view = convertView;
-		
-		return view;
+		return convertView;
 	}
 
 	

@@ -53,8 +53,7 @@ public class SigninGridAdapter extends MyBaseAdapter<String> {
 			if (null != rwdInfo) {
 				dmProps_cell propsCell = dmDataManager.GetInstance().getPropsCellById(rwdInfo.getRidx());
 				if (null != propsCell) {
-					String item_icon_url = propsCell.getUrl();
-					ImageLoader.getInstance().displayImage(item_icon_url, icon_img, ImageLoaderUtils.initOptions());
+					ImageLoader.getInstance().displayImage(propsCell.getUrl(), icon_img, ImageLoaderUtils.initOptions());
 				}
 				days_txt.setText(String.valueOf((position + 1)));
 				item_count.setText(rwdInfo.getRcnt());

@@ -137,8 +137,7 @@ public class Fragment_FirstCharge_port extends BaseFragment {
 								// If no props cell matches the id, the view is still made visible
 								// but no image is loaded into it.
 								if(propsCell != null){
-									String item_icon_url = propsCell.getUrl();
-									ImageLoader.getInstance().displayImage(item_icon_url, imageView,  ImageLoaderUtils.initOptions());
+									ImageLoader.getInstance().displayImage(propsCell.getUrl(), imageView,  ImageLoaderUtils.initOptions());
 								}
 							}
 						} else {

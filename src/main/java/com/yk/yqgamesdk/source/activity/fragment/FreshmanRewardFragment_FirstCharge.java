@@ -298,8 +298,7 @@ public class FreshmanRewardFragment_FirstCharge extends BaseFragment {
 				// Without a props entry the slot stays visible and keeps its previous image.
 				continue;
 			}
-			String item_icon_url = propsCell.getUrl();
-			ImageLoader.getInstance().displayImage(item_icon_url, icon_img_list.get(i), ImageLoaderUtils.initOptions());
+			ImageLoader.getInstance().displayImage(propsCell.getUrl(), icon_img_list.get(i), ImageLoaderUtils.initOptions());
 
 		}
 	}

@@ -47,9 +47,8 @@ public class FreshmanRewardFragment_e extends BaseFragment {
 	@ClickMethod(name = "buy_Layout")
 	public void clickBuyLayout(View view) {
 		// The dialog comes from getInstance, so every tap reuses the same one.
-		CommonMsgDialog msg = CommonMsgDialog.getInstance();
 		// The tap always opens this prompt; no balance is checked first.
-		msg.show(CommonMsgDialog.Type_Yes_No, "您的砖石不足，是否充值？", new BaseDialog.onClickListener() {
+		CommonMsgDialog.getInstance().show(CommonMsgDialog.Type_Yes_No, "您的砖石不足，是否充值？", new BaseDialog.onClickListener() {
 			@Override
 			public void onClick(int result) {
 				// The callback only shows the raw result code as a toast.

@@ -89,9 +89,8 @@ public class HotActionFragment_SaleShop extends BaseFragment {
 
 	@ClickMethod(name = "fresh_layout")
 	public void clickFresh(View view) {
-		CommonMsgDialog msg = CommonMsgDialog.getInstance();
 		// The dialog result is not acted on; it is only shown back as a toast.
-		msg.show(CommonMsgDialog.Type_Yes_No, "您的砖石不足，是否充值？", new BaseDialog.onClickListener() {
+		CommonMsgDialog.getInstance().show(CommonMsgDialog.Type_Yes_No, "您的砖石不足，是否充值？", new BaseDialog.onClickListener() {
 			@Override
 			public void onClick(int result) {
 				StringUtils.setToast(fatherActivity, "result:" + result);
@@ -101,8 +100,7 @@ public class HotActionFragment_SaleShop extends BaseFragment {
 
 	@ClickMethod(name = "buy_txt")
 	public void clickBuy(View view) {
-		CommonMsgDialog msg = CommonMsgDialog.getInstance();
-		msg.show(CommonMsgDialog.Type_Yes_No, "是否要购买？？", new BaseDialog.onClickListener() {
+		CommonMsgDialog.getInstance().show(CommonMsgDialog.Type_Yes_No, "是否要购买？？", new BaseDialog.onClickListener() {
 			@Override
 			public void onClick(int result) {
 				StringUtils.setToast(fatherActivity, "result:" + result);

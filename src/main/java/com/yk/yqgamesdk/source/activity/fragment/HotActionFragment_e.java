@@ -76,8 +76,7 @@ public class HotActionFragment_e extends BaseFragment {
 
 	@ClickMethod(name = "fresh_layout")
 	public void clickFresh(View view) {
-		CommonMsgDialog msg = CommonMsgDialog.getInstance();
-		msg.show(CommonMsgDialog.Type_Yes_No, "您的砖石不足，是否充值？", new BaseDialog.onClickListener() {
+		CommonMsgDialog.getInstance().show(CommonMsgDialog.Type_Yes_No, "您的砖石不足，是否充值？", new BaseDialog.onClickListener() {
 			@Override
 			public void onClick(int result) {
 				StringUtils.setToast(fatherActivity, "result:" + result);

@@ -80,9 +80,8 @@ public class VipPrerogativeFragment_VipGrade extends BaseFragment {
 
 	@ClickMethod(name = "recharge_txt")
 	public void clickRecharge(View view) {
-		CommonMsgDialog msg = CommonMsgDialog.getInstance();
 		// The dialog result is not acted on; it is only shown back as a toast.
-		msg.show(CommonMsgDialog.Type_Yes_No, "您的砖石不足，是否充值？", new BaseDialog.onClickListener() {
+		CommonMsgDialog.getInstance().show(CommonMsgDialog.Type_Yes_No, "您的砖石不足，是否充值？", new BaseDialog.onClickListener() {
 			@Override
 			public void onClick(int result) {
 				StringUtils.setToast(fatherActivity, "result:" + result);
