@@ -24,11 +24,11 @@ public class SDKHelper {
 	/**
 	 * 初始化接口提交结果的判定
 	 * @param strUserInfo 服务器返回结果
-	 * @param channelPaltformInfo 渠道初始化信息，成功时写入appid
+	 * @param channelPlatformInfo 渠道初始化信息，成功时写入appid
 	 * @param plPlatformInfo 联运初始化信息
 	 * @return 判定是否成功
 	 */
-	public static boolean initAuth(String strUserInfo,ChannelPlatformInfo channelPaltformInfo,
+	public static boolean initAuth(String strUserInfo,ChannelPlatformInfo channelPlatformInfo,
 								   PLPlatformInfo plPlatformInfo){
 		// Success needs state.code == "0" and data.channelData.mainChannel.appid. A missing key or
 		// any other code returns false. The appid is written only on success.
@@ -39,9 +39,9 @@ public class SDKHelper {
 				String code = jsonStateObj.getString("code");
 				if (code.equals("0")) {
 					JSONObject jsonDataObj = jsonObject.getJSONObject("data");
-					JSONObject jsonMainObj = jsonDataObj.getJSONObject("channelData");
-					JSONObject jsonData = jsonMainObj.getJSONObject("mainChannel");
-					channelPaltformInfo.setAppId(jsonData.getString("appid"));
+					JSONObject jsonChannelDataObj = jsonDataObj.getJSONObject("channelData");
+					JSONObject jsonMainChannelObj = jsonChannelDataObj.getJSONObject("mainChannel");
+					channelPlatformInfo.setAppId(jsonMainChannelObj.getString("appid"));
 					return true;
 				}
 			} catch (JSONException e) {
@@ -118,7 +118,7 @@ public class SDKHelper {
 		AsyncTask<String,String ,String> asy = new AsyncTask<String,String,String>(){
 
 			@Override
-			protected String doInBackground(String... arg0) {
+			protected String doInBackground(String... params) {
 				return PluginHelper.reportExitInfo(plPlatformInfo, channelPlatformInfo ,channelUserInfo, activity,exitType);
 			}
 

@@ -33,14 +33,14 @@ import com.dorrelor.plugin.ayxi.info.AYXIUserInfo;
  */
 public class UnionFunction extends DorreLorInterface {
 
-    private MustFunction mFuncation;
+    private MustFunction mFunction;
     private AYXIUserInfo mUserInfo;
     private AYXIPayMentInfo mPayment;
     private ChannelPlatformInfo channelPlatformInfo;//渠道初始化信息
     private ChannelUserInfo channelUserInfo;//渠道用户登录信息
     private ChannelPayInfo channelPayInfo;//渠道支付信息
     private PLPlatformInfo plPlatformInfo;//联运初始化信息
-    private Activity currenActivity;
+    private Activity currentActivity;
     /*
      * 注册渠道ID及支持的接口
      */
@@ -48,10 +48,10 @@ public class UnionFunction extends DorreLorInterface {
         // Runs when the class loads, so the channel id and supported interfaces are registered
         // before any instance method is called.
         DorreLor.setCurrentChannelId(DorreLorConstant.PL_CHID_CTGAME);
-        hasInterface();
+        registerInterfaces();
     }
 
-    private static void hasInterface() {
+    private static void registerInterfaces() {
         DorreLor.setHasLogin(true);
         DorreLor.setHasPayment(true);
         DorreLor.setHasExit(true);
@@ -65,7 +65,7 @@ public class UnionFunction extends DorreLorInterface {
      */
     @Override
     public void doInit(final Activity activity) {
-        mFuncation = new MustFunction();
+        mFunction = new MustFunction();
         mPayment = new AYXIPayMentInfo();
         mUserInfo = new AYXIUserInfo();
         channelPlatformInfo = new ChannelPlatformInfo();
@@ -78,7 +78,7 @@ public class UnionFunction extends DorreLorInterface {
         Log.e("ERROR", "APPID:"+Util.getAppid(activity));
         // Must match the channel id registered in the static block.
         plPlatformInfo.setChannelId(DorreLorConstant.PL_CHID_CTGAME);
-        currenActivity = activity;
+        currentActivity = activity;
         Intent intent = new Intent(activity, DorreLorSplashActivity.class);
         activity.startActivity(intent);
         // Stored in a static field of the splash activity, so a later doInit replaces the earlier
@@ -93,7 +93,7 @@ public class UnionFunction extends DorreLorInterface {
                 final Looper looper = Looper.myLooper();
                 AsyncTask<String, String, String> asyn = new AsyncTask<String, String, String>() {
                     @Override
-                    protected String doInBackground(String... arg0) {
+                    protected String doInBackground(String... params) {
                         return PluginHelper.reportInitInfo(plPlatformInfo, channelPlatformInfo, activity);
                     }
 
@@ -102,7 +102,7 @@ public class UnionFunction extends DorreLorInterface {
                         // initAuth writes the appid into channelPlatformInfo before the channel
                         // init uses it. The splash activity is finished on both paths.
                         if (SDKHelper.initAuth(result, channelPlatformInfo, plPlatformInfo)) {
-                            mFuncation.aYXIInit(activity, unionCallBack, channelPlatformInfo);
+                            mFunction.aYXIInit(activity, unionCallBack, channelPlatformInfo);
                         } else {
                             unionCallBack.callBack(DorreLorConstant.CALL_BACK_TYPE.INIT,
                                     DorreLorStatusCode.COMMON_CODE_MSG.FAIL.getCode(),
@@ -129,7 +129,7 @@ public class UnionFunction extends DorreLorInterface {
                     DorreLorStatusCode.COMMON_CODE_MSG.NO_INIT.getMessage(), null);
 
         } else {
-            mFuncation.aYXILogin(activity, new AYXILoginCallback(activity, plPlatformInfo, channelPlatformInfo, channelUserInfo ,unionCallBack,mUserInfo),
+            mFunction.aYXILogin(activity, new AYXILoginCallback(activity, plPlatformInfo, channelPlatformInfo, channelUserInfo ,unionCallBack,mUserInfo),
                 unionCallBack,mUserInfo,channelUserInfo,plPlatformInfo,channelPlatformInfo);
         }
     }
@@ -169,7 +169,7 @@ public class UnionFunction extends DorreLorInterface {
                         // The item price is divided by 100 before it is handed to the channel as
                         // text.
                         mPayment.setToolsPrice(channelPayInfo.getItemPrice()/100+"");
-                        mFuncation.aYXIPayMent(activity,mPayment,new AYXPayCallback(activity,unionCallBack,mPayment),unionCallBack);
+                        mFunction.aYXIPayMent(activity,mPayment,new AYXPayCallback(activity,unionCallBack,mPayment),unionCallBack);
                     } else {
                         unionCallBack.callBack(DorreLorConstant.CALL_BACK_TYPE.PAYMENT, DorreLorStatusCode.COMMON_CODE_MSG.FAIL.getCode(),
                                 DorreLorStatusCode.COMMON_CODE_MSG.FAIL.getMessage(), null);
@@ -198,7 +198,7 @@ public class UnionFunction extends DorreLorInterface {
                 public void run() {
                     // The quit flow runs on the activity saved in doInit. The activity passed in
                     // goes only to the exit callback.
-                    mFuncation.aYXIQuit(currenActivity, new AYXIExitCallback(activity,plPlatformInfo,channelPlatformInfo,channelUserInfo,unionCallBack));
+                    mFunction.aYXIQuit(currentActivity, new AYXIExitCallback(activity,plPlatformInfo,channelPlatformInfo,channelUserInfo,unionCallBack));
                 }
             });
 

@@ -30,18 +30,18 @@ public class Util {
 		JSONObject device = new JSONObject();
 		try {
 
-			TelephonyManager mTelephonyMgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-			String info = mTelephonyMgr.getDeviceId();
+			TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+			String info = telephonyManager.getDeviceId();
 			// isEmpty covers both null and "". Putting null into a JSONObject would drop the key,
 			// so mapping to "" keeps every key present.
 			device.put("imei", (TextUtils.isEmpty(info)) ? "" : info);
 
-			info = mTelephonyMgr.getSubscriberId();
+			info = telephonyManager.getSubscriberId();
 			device.put("imsi", TextUtils.isEmpty(info) ? "" : info);
-			// 2. Phone Model
+			// Phone model
 			info = android.os.Build.MODEL;
 			device.put("model", TextUtils.isEmpty(info) ? "" : info);
-			// 3. Android Version
+			// Android version
 			info = android.os.Build.VERSION.RELEASE;
 			device.put("osversion", TextUtils.isEmpty(info) ? "" : info);
 
@@ -52,7 +52,7 @@ public class Util {
 
 			device.put("ip", getIP(context));
 
-			info = mTelephonyMgr.getLine1Number();
+			info = telephonyManager.getLine1Number();
 			device.put("mobile", TextUtils.isEmpty(info) ? "" : info);
 
 			ConnectivityManager connectMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -63,7 +63,7 @@ public class Util {
 				if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
 					// Mobile connections report a name derived from the telephony network type.
 					// Any other connection uses the type name from NetworkInfo.
-					net = HttpUtil.getNetworkTypeName(mTelephonyMgr.getNetworkType());
+					net = HttpUtil.getNetworkTypeName(telephonyManager.getNetworkType());
 				} else {
 					net = networkInfo.getTypeName();
 				}

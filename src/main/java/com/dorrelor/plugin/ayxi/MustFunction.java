@@ -71,7 +71,7 @@ public class MustFunction {
         HashMap<String, String> payParams = new HashMap<String, String>();
         payParams.put("toolsPrice", mPayment.getToolsPrice());
         payParams.put("cpParams", mPayment.getCpParams());
-        payParams.put("priority", mPayment.getProiority());
+        payParams.put("priority", mPayment.getPriority());
         payParams.put("useSmsPay", mPayment.getUseSmspay());
 
         EgamePay.pay(activity, payParams, listener);

@@ -23,7 +23,7 @@ class YKEvent {
      * Only messages with error 0 and class_type "firstcharge" reach Unity. Everything else is
      * ignored.
      */
-    public static onSDKMessagekListener sdkManagerListener = new onSDKMessagekListener(){
+    public static onSDKMessagekListener sdkMessageListener = new onSDKMessagekListener(){
         @Override
         public void onMessage(String content, onSDKUIUpdateReceiver event) {
             Log.i("DEBUG","event充值" + content);
@@ -34,20 +34,20 @@ class YKEvent {
                 int error_code = resultJson.getInt("error");
                 if (error_code == 0) {
 
-                    JSONObject contenJson = resultJson.getJSONObject("content");
-                    if (contenJson != null) {
-                        String class_type = contenJson.getString("class_type");
+                    JSONObject contentJson = resultJson.getJSONObject("content");
+                    if (contentJson != null) {
+                        String class_type = contentJson.getString("class_type");
                         //首充数据回传
                         if (class_type.equals(ResultBuilder_Json.ClassType_FirstCharge)) {
                             // If charge_type or amount is missing, this throws and nothing is
                             // forwarded.
-                            contenJson.getString(ResultBuilder_Json.Key_ChargeType);
-                            contenJson.getString(ResultBuilder_Json.Key_Amount);
+                            contentJson.getString(ResultBuilder_Json.Key_ChargeType);
+                            contentJson.getString(ResultBuilder_Json.Key_Amount);
                             // Kept so that rechargeResult can see the receiver. The top SDK
                             // activity is closed before Unity is notified.
                             uiUpdateReceiver  = event;
                             RryGameSdkHelper.hideCurrentActivity();
-                            DorreLorBridge.YKEventPayCallback(contenJson.toString());
+                            DorreLorBridge.YKEventPayCallback(contentJson.toString());
                         }
                     }
                 }
@@ -58,8 +58,8 @@ class YKEvent {
     };
 
 
-    public static void initialize(Application activity) {
-        RryGameSdkHelper.initialize(activity, sdkManagerListener);
+    public static void initialize(Application application) {
+        RryGameSdkHelper.initialize(application, sdkMessageListener);
     }
 
 

@@ -266,9 +266,9 @@ public class RryGameSdkHelper {
 	 */
 	public static void hideCurrentActivity(){
 		// Finishes the last activity in the list. A null or empty list does nothing.
-		ArrayList<Activity> ListActivity = MyApplication.getListActivity();
-		if(ListActivity!=null && ListActivity.size()>0) {
-			Activity activity = ListActivity.get(ListActivity.size() - 1);
+		ArrayList<Activity> activityList = MyApplication.getListActivity();
+		if(activityList!=null && activityList.size()>0) {
+			Activity activity = activityList.get(activityList.size() - 1);
 			if (activity != null) {
 				activity.finish();
 			}

@@ -86,7 +86,7 @@ public class AYXILoginCallback implements CallBackListener {
             AsyncTask<String, String, String> asyn = new AsyncTask<String, String, String>() {
 
                 @Override
-                protected String doInBackground(String... arg0) {
+                protected String doInBackground(String... params) {
                     // Runs off the main thread. The returned string is parsed as JSON in
                     // onPostExecute.
                     return PluginHelper.reportLoginInfo(plPlatformInfo, channelPlatformInfo, channelUserInfo, mActivity);

@@ -3,7 +3,7 @@ package com.dorrelor.plugin.ayxi.info;
 public class AYXIPayMentInfo {
     private String cpParams;
     private String toolsPrice;
-    private String proiority;
+    private String priority;
     private String useSmspay;
 
     public String getCpParams() {
@@ -23,14 +23,14 @@ public class AYXIPayMentInfo {
     }
 
     /**
-     * Always returns "other", whatever was passed to setProiority.
+     * Always returns "other", whatever was passed to setPriority.
      */
-    public String getProiority() {
+    public String getPriority() {
         return "other";
     }
 
-    public void setProiority(String proiority) {
-        this.proiority = proiority;
+    public void setPriority(String priority) {
+        this.priority = priority;
     }
 
     /**

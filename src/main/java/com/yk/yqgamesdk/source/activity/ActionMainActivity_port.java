@@ -34,7 +34,7 @@ public class ActionMainActivity_port extends BaseFragmentActivity{
 	@ViewInject(name = "freshman_reward_point_img")
 	ImageView freshman_reward_point_img;
 	@ViewInject(name = "daily_reward_point_img")
-	ImageView daily_reqward_point_img;
+	ImageView daily_reward_point_img;
 	@ViewInject(name = "hot_action_point_img")
 	ImageView hot_action_point_img;
 	@ViewInject(name = "vip_prerogative_point_img")

@@ -78,13 +78,13 @@ public class SdkTestMainActivity extends BaseActivity{
     	float dimens_1px=activity.getResDimen("DIMEN_1PX");
     	DisplayMetrics metric = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metric);
-        File apk_dir=new File(Environment.getExternalStorageDirectory()+"/yqgamesdk/Log");
-        if(!apk_dir.exists()){
+        File logDir=new File(Environment.getExternalStorageDirectory()+"/yqgamesdk/Log");
+        if(!logDir.exists()){
         	// The mkdirs result is not checked. If the folder is still missing, the
         	// FileOutputStream constructor throws and the catch below handles it.
-        	apk_dir.mkdirs();
+        	logDir.mkdirs();
         }
-        File logFile=new File(apk_dir,"device_info.log");
+        File logFile=new File(logDir,"device_info.log");
         FileOutputStream oStream = null;
         try {
         	oStream = new FileOutputStream(logFile);
@@ -103,24 +103,24 @@ public class SdkTestMainActivity extends BaseActivity{
 			oStream.write(("\r\n\t"+"ydpi:"+metric.ydpi).getBytes());
 			
 			// The build fields are gathered into one string and written with a single call.
-			String more_infor="\r\n\t"+"Product: " + Build.PRODUCT;  
-			more_infor+=("\r\n\t" +  " CPU_ABI: " + Build.CPU_ABI);
-			more_infor+=("\r\n\t" +  " TAGS: " + Build.TAGS);
+			String buildInfo="\r\n\t"+"Product: " + Build.PRODUCT;  
+			buildInfo+=("\r\n\t" +  " CPU_ABI: " + Build.CPU_ABI);
+			buildInfo+=("\r\n\t" +  " TAGS: " + Build.TAGS);
 			// VERSION_CODES.BASE is a fixed constant, so this line is the same on every device.
 			// The device's own level is in SDK and VERSION.RELEASE below.
-			more_infor+=("\r\n\t" +  " VERSION_CODES.BASE: " + Build.VERSION_CODES.BASE);
-			more_infor+=("\r\n\t" +  " MODEL: " + Build.MODEL);
-			more_infor+=("\r\n\t" +  " SDK: " + Build.VERSION.SDK);
-			more_infor+=("\r\n\t" +  " VERSION.RELEASE: " + Build.VERSION.RELEASE);
-			more_infor+=("\r\n\t" +  " DEVICE: " + Build.DEVICE);
-			more_infor+=("\r\n\t" +  " DISPLAY: " + Build.DISPLAY);
-			more_infor+=("\r\n\t" +  " BRAND: " + Build.BRAND);
-			more_infor+=("\r\n\t" +  " BOARD: " + Build.BOARD);
-			more_infor+=("\r\n\t" +  " FINGERPRINT: " + Build.FINGERPRINT);
-			more_infor+=("\r\n\t" +  " ID: " + Build.ID);
-			more_infor+=("\r\n\t" +  " MANUFACTURER: " + Build.MANUFACTURER);
-			more_infor+=("\r\n\t" +  " USER: " + Build.USER);  
-			oStream.write(more_infor.getBytes());
+			buildInfo+=("\r\n\t" +  " VERSION_CODES.BASE: " + Build.VERSION_CODES.BASE);
+			buildInfo+=("\r\n\t" +  " MODEL: " + Build.MODEL);
+			buildInfo+=("\r\n\t" +  " SDK: " + Build.VERSION.SDK);
+			buildInfo+=("\r\n\t" +  " VERSION.RELEASE: " + Build.VERSION.RELEASE);
+			buildInfo+=("\r\n\t" +  " DEVICE: " + Build.DEVICE);
+			buildInfo+=("\r\n\t" +  " DISPLAY: " + Build.DISPLAY);
+			buildInfo+=("\r\n\t" +  " BRAND: " + Build.BRAND);
+			buildInfo+=("\r\n\t" +  " BOARD: " + Build.BOARD);
+			buildInfo+=("\r\n\t" +  " FINGERPRINT: " + Build.FINGERPRINT);
+			buildInfo+=("\r\n\t" +  " ID: " + Build.ID);
+			buildInfo+=("\r\n\t" +  " MANUFACTURER: " + Build.MANUFACTURER);
+			buildInfo+=("\r\n\t" +  " USER: " + Build.USER);  
+			oStream.write(buildInfo.getBytes());
 			oStream.flush();
 			oStream.close();
 		} catch (Exception e) {

@@ -17,7 +17,7 @@ public class AppInstalledReceiver extends BroadcastReceiver {
 
 	String packageName;
 	static final String Package_Head = "package:";
-	boolean isFlag;
+	boolean isPolling;
 	ForeThread foreThread;
 	@Override
 	public void onReceive(Context context, Intent intent) {
@@ -32,17 +32,17 @@ public class AppInstalledReceiver extends BroadcastReceiver {
 		if (intent.getAction().equals(Intent.ACTION_PACKAGE_ADDED)) {
 			// remove the downloaded package file once it is installed
 			if(StringUtils.isNotNullString(packageName)){
-				String filepath=UtilsTools.getFillPathByPackageName(packageName);
+				String filepath=UtilsTools.getFilePathByPackageName(packageName);
 				if(StringUtils.isNotNullString(filepath)){
-					File filedown=new File(filepath);
-					if(filedown.exists()){
-						filedown.delete();
+					File downloadedFile=new File(filepath);
+					if(downloadedFile.exists()){
+						downloadedFile.delete();
 					}
 				}
 			}
 			// The flag keeps the poll loop running; the null check means only one polling thread
 			// exists at a time.
-			isFlag=true;
+			isPolling=true;
 			if(foreThread==null){
 				foreThread=new ForeThread(context);
 				foreThread.start();
@@ -61,9 +61,9 @@ public class AppInstalledReceiver extends BroadcastReceiver {
 		@Override
 		public void run() {
 			super.run();
-			while(isFlag){
+			while(isPolling){
 				if(UtilsTools.isAppOnForeground(mContext)){
-					isFlag=false;
+					isPolling=false;
 					foreThread.interrupt();
 					foreThread=null;
 				}

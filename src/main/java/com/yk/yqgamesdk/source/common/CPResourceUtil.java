@@ -124,11 +124,11 @@ public class CPResourceUtil {
 	 * Returns null when no matching field is found, so callers must check before indexing.
 	 */
 	public static int[] getStyleableIdArray(Context mContext, String name) {
-		int[] idA = (int[]) reflectResourceId(mContext, name, "styleable");
-		if (null == idA) {
+		int[] ids = (int[]) reflectResourceId(mContext, name, "styleable");
+		if (null == ids) {
 			Log.e("CPResourceUtil"," No resource identifier found for styleable 'name=" + name + "'");
 		}
-		return idA;
+		return ids;
 	}
 
 	/**
@@ -189,8 +189,8 @@ public class CPResourceUtil {
         // (layout, styleable, ...) are matched by simple name.
         String className = context.getPackageName() + ".R";
         try {
-            Class<?> class1 = Class.forName(className);
-            for (Class<?> clazz : class1.getClasses()) {
+            Class<?> rClass = Class.forName(className);
+            for (Class<?> clazz : rClass.getClasses()) {
                 String typeName = clazz.getSimpleName();
                 if (typeName.equals(type)) {
                     for (Field myField : clazz.getFields()) {

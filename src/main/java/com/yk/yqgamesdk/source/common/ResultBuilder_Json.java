@@ -57,8 +57,8 @@ public class ResultBuilder_Json {
 		return this;
 	}
 	
-	public ResultBuilder_Json setErrMsg(String errmsd){
-		err.put("errmsg", errmsd);
+	public ResultBuilder_Json setErrMsg(String errmsg){
+		err.put("errmsg", errmsg);
 		return this;
 	}
 	

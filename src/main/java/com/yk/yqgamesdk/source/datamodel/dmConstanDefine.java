@@ -111,12 +111,12 @@ public class  dmConstanDefine {
     /**
      * Labels that match none of the five fall back to default. A null argument throws.
      */
-    public static String SortTypeCN2EN(String sotyTypeCN){
+    public static String SortTypeCN2EN(String sortTypeCN){
 
-        return sotyTypeCN.equals("\u93c5\u9e3f\u5158\u93ba\u6391\u7c2d")?SORT_TYPE_default:
-                sotyTypeCN.equals("\u74ba\u6fc8\ue787\u93c8\ufffd\u6769\ufffd")?SORT_TYPE_distance:
-                        sotyTypeCN.equals("\u6d5c\u70d8\u76b5\u93c8\ufffd\u6d63\ufffd")?SORT_TYPE_popular:
-                                sotyTypeCN.equals("\u7487\u52ee\ue191\u93c8\ufffd\u6fc2\ufffd")?SORT_TYPE_evaluation:
-				        			sotyTypeCN.equals("\u6d60\u950b\u7278\u93c8\ufffd\u6d63\ufffd")?SORT_TYPE_price:SORT_TYPE_default;
+        return sortTypeCN.equals("\u93c5\u9e3f\u5158\u93ba\u6391\u7c2d")?SORT_TYPE_default:
+                sortTypeCN.equals("\u74ba\u6fc8\ue787\u93c8\ufffd\u6769\ufffd")?SORT_TYPE_distance:
+                        sortTypeCN.equals("\u6d5c\u70d8\u76b5\u93c8\ufffd\u6d63\ufffd")?SORT_TYPE_popular:
+                                sortTypeCN.equals("\u7487\u52ee\ue191\u93c8\ufffd\u6fc2\ufffd")?SORT_TYPE_evaluation:
+				        			sortTypeCN.equals("\u6d60\u950b\u7278\u93c8\ufffd\u6d63\ufffd")?SORT_TYPE_price:SORT_TYPE_default;
 	}
 }

@@ -35,7 +35,7 @@ public class dmFuncHelper {
         return (isInvalidIndex(dataList,index)) ? null : dataList.get(index);
     }
 
-    public static <T extends dmObject> void updateXXCObjListData(
+    public static <T extends dmObject> void updateObjListData(
             List<T> destList, T newObj) {
         if (null != destList && null != newObj) {
             // Matching uses equals(). Unless T overrides it, only the same instance is replaced
@@ -49,12 +49,12 @@ public class dmFuncHelper {
         }
     }
 
-    public static <T extends dmObject> void updateXXCObjListData(
+    public static <T extends dmObject> void updateObjListData(
             List<T> destList, List<T> srcList) {
         if (null != destList && null != srcList) {
             // Applied in srcList order, so a later equal element replaces an earlier one.
             for (T t : srcList) {
-                updateXXCObjListData(destList, t);
+                updateObjListData(destList, t);
             }
         }
     }
@@ -63,14 +63,14 @@ public class dmFuncHelper {
      * 获取JSON字符串中strListKey对应数组的字符列表
 	 */
 
-    public static ArrayList<String> getJSONArrayStringList(String jsonArray,
+    public static ArrayList<String> getJSONArrayStringList(String jsonString,
                                                            String strListKey) {
         // Never null: malformed JSON or a missing key gives an empty list, and items read before
         // an error are kept.
         ArrayList<String> stringList = new ArrayList<String>();
 
         try {
-            JSONObject contentJson = new JSONObject(jsonArray);
+            JSONObject contentJson = new JSONObject(jsonString);
 
             if (null != contentJson) {
                 JSONArray items = contentJson.getJSONArray(strListKey);

@@ -25,10 +25,10 @@ public class dmObject {
      * Derived from the runtime class, e.g. dmSlots gives "Slots", the string
      * dmFactory.InstanceObject maps back to the class.
      */
-    protected String class_type = getXxcClassType(this.getClass());
+    protected String class_type = getClassType(this.getClass());
 
     // 去掉类名的"dm"前缀作为数据类型
-    public static String getXxcClassType(Class clazz) {
+    public static String getClassType(Class clazz) {
         String class_type = clazz.getSimpleName();
 
         // Names of two characters or fewer are returned unchanged.
@@ -73,10 +73,10 @@ public class dmObject {
             printInvalidVar(json_obj);
     }
 
-    public static void Read(Object reveiver, Class<?> clazz,
+    public static void Read(Object receiver, Class<?> clazz,
                             JSONObject json_obj) {
         // A null receiver or JSON leaves the object untouched.
-        if (null != reveiver && null != json_obj) {
+        if (null != receiver && null != json_obj) {
             Field[] fields = clazz.getDeclaredFields();
             for (Field op_field : fields) {
                 // 获取要读取域的值
@@ -89,7 +89,7 @@ public class dmObject {
                     op_field.setAccessible(true);
                     try {
                         // Failures are printed and the remaining fields are still read.
-                        op_field.set(reveiver, varValueObj);
+                        op_field.set(receiver, varValueObj);
                     } catch (IllegalArgumentException e) {
                         e.printStackTrace();
                     } catch (IllegalAccessException e) {
@@ -147,9 +147,9 @@ public class dmObject {
                                 (Class<?>) varType, (JSONObject) obj);
                     } else if (obj instanceof JSONArray) {
                         if (field.isAnnotationPresent(ClassType.class)) {
-                            ClassType class_type = field
+                            ClassType classTypeAnnotation = field
                                     .getAnnotation(ClassType.class);
-                            Class<?> obj_class = class_type.clazz();
+                            Class<?> obj_class = classTypeAnnotation.clazz();
 
                             // Only a field declared exactly as LinkedList gets a LinkedList. Every
                             // other declared type receives an ArrayList.
@@ -208,12 +208,12 @@ public class dmObject {
         }
 
         HashSet<String> json_keys = new HashSet<String>();
-        String rightKey = null;
+        String jsonKey = null;
 
         Iterator<?> iter = json_obj.keys();
         while (iter.hasNext()) {
-            rightKey = iter.next().toString();
-            json_keys.add(rightKey);
+            jsonKey = iter.next().toString();
+            json_keys.add(jsonKey);
         }
 
         HashSet<String> class_vars = new HashSet<String>();

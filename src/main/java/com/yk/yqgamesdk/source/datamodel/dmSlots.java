@@ -9,8 +9,8 @@ public class dmSlots extends dmObject {
     ArrayList<dmSlot_cell> rwdflag = new ArrayList<dmSlot_cell>();
 
     public boolean hasUnread() {
-        for (dmSlot_cell iter : rwdflag) {
-            if (iter.getSflag() == 1 && iter.getGflag() == 0) {
+        for (dmSlot_cell cell : rwdflag) {
+            if (cell.getSflag() == 1 && cell.getGflag() == 0) {
                 return true;
             }
         }

@@ -8,13 +8,13 @@ public class dmcactionlistdata extends dmObject {
 	String sub_title;		//副标题
 	boolean unread;			//是否未读	
 	public dmcactionlistdata(int id, int title_type, int recommend_type,
-			String main_title, String sub_title, boolean uread) {
+			String main_title, String sub_title, boolean unread) {
 		this.id = id;
 		this.title_type = title_type;
 		this.recommend_type = recommend_type;
 		this.main_title = main_title;
 		this.sub_title = sub_title;
-		this.unread = uread;
+		this.unread = unread;
 	}
 	/**
 	 * Same as the six-argument form, except the item starts as read (unread is false).

@@ -53,9 +53,9 @@ public abstract class BaseDialog extends Dialog {
         initData();
     }
 	
-	public void setOnClickListener(onClickListener listenter)
+	public void setOnClickListener(onClickListener listener)
 	{
-		mListener = listenter;
+		mListener = listener;
 	}
 	
 	public interface onClickListener

@@ -49,7 +49,7 @@ public class GetOnlineRewardDialog extends BaseDialog {
 	}
 	
 	@ClickMethod(name = "get_txt")
-	public void clickBuy(View view) {
+	public void clickGet(View view) {
 		// get_txt reports Result_Yes after dismissing; close_img reports Result_Close.
 		dismiss();
 		if (mListener != null) {				

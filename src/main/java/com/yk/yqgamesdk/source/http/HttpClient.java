@@ -38,7 +38,7 @@ public class HttpClient
 		}
 	};
 	
-	static Map<String, RequestHandle> _download_handle_list = new HashMap<String, RequestHandle>();
+	static Map<String, RequestHandle> _download_handles = new HashMap<String, RequestHandle>();
 	
 	
 	public static final int PT_No     =      0;
@@ -101,13 +101,13 @@ public class HttpClient
 	
 	
 	/**
-	 * @param acticon		GET,POST,DELETE
+	 * @param action		GET,POST,DELETE
 	 * @param url
 	 * @param params
 	 * @param specific_clazz
 	 * @param callback
 	 */
-	private static void execute(int acticon, String url, RequestParams params, final Class specific_clazz, final OnHttpCallback callback, int progressType)
+	private static void execute(int action, String url, RequestParams params, final Class specific_clazz, final OnHttpCallback callback, int progressType)
 	{
 		TextHttpResponseHandler textResponseHandler = new TextHttpResponseHandler() 
 		{			
@@ -142,15 +142,15 @@ public class HttpClient
 			
 		};
 		
-		if(acticon == HTTP_ACTION_GET)
+		if(action == HTTP_ACTION_GET)
 		{
 			client.get(url, params, textResponseHandler);
 		}
-		else if(acticon == HTTP_ACTION_POST)
+		else if(action == HTTP_ACTION_POST)
 		{
 			client.post(url, params, textResponseHandler);
 		}
-		else if(acticon == HTTP_ACTION_DELETE)
+		else if(action == HTTP_ACTION_DELETE)
 		{
 			client.delete(url, params, textResponseHandler);
 		}
@@ -216,22 +216,22 @@ public class HttpClient
 	        public void onFinish() 
 	        {
 	        	super.onFinish();
-	        	_download_handle_list.remove(url);
+	        	_download_handles.remove(url);
 	        }
 	       
 	    });
 		
-		_download_handle_list.put(url, reqHandle);
+		_download_handles.put(url, reqHandle);
 	}
 	
 	public static boolean cancelDownFile(String url)
 	{
 		boolean ret = true;
-		RequestHandle reqHandle = _download_handle_list.get(url);
+		RequestHandle reqHandle = _download_handles.get(url);
 		if(reqHandle != null)
 		{
 			reqHandle.cancel(true);
-			_download_handle_list.remove(url);
+			_download_handles.remove(url);
 		}
 		else 
 		{
@@ -243,7 +243,7 @@ public class HttpClient
 	public static boolean isHaveHandle(String url)
 	{
 		boolean ret = true;
-		RequestHandle reqHandle = _download_handle_list.get(url);
+		RequestHandle reqHandle = _download_handles.get(url);
 		if(reqHandle != null)
 		{
 			ret = true;

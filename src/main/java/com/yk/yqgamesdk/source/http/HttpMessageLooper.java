@@ -5,7 +5,6 @@ import java.util.Queue;
 
 public class HttpMessageLooper
 {	
-	int test = 0;
 	public static HttpMessageLooper _instance;
 	
 	Queue<HttpMessage> queue = new LinkedList<HttpMessage>( );

@@ -8,6 +8,6 @@ public interface IOnAffirm{
 	 * 拿到edittext中输入的文字内容
 	 * @param content
 	 */
-	public void onOnAffirm(String content);
+	public void onAffirm(String content);
 
 }

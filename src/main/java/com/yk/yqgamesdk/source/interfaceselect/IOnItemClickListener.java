@@ -7,9 +7,9 @@ public interface IOnItemClickListener {
 	
 	/**
 	 * 获取item position点击和文本
-	 * @param positon
+	 * @param position
 	 * @param content
 	 */
-	public void onItemClick(int positon,String content);
+	public void onItemClick(int position,String content);
 
 }

@@ -24,10 +24,10 @@ public class CustomRatingBar extends View {
 	private float mRating = 0;
 	private OnRatingBarChangeListener mOnRatingBarChangeListener;
 	private float slidePosition; 	// touch事件
-	Bitmap drawables;				//实心的
+	Bitmap starBitmap;				//实心的
 	Bitmap progressBackground;		//空心的
 	Context mContext;
-	int drawableWith;
+	int drawableWidth;
 	int drawableHeight;
 
 	public CustomRatingBar(Context context) {
@@ -62,17 +62,17 @@ public class CustomRatingBar extends View {
 	@SuppressLint("NewApi")
 	private void init(Context context) {
 		mContext = context;
-		drawableWith = getResources().getDimensionPixelSize(CPResourceUtil.getDimenId(context, "DIMEN_35PX"));
+		drawableWidth = getResources().getDimensionPixelSize(CPResourceUtil.getDimenId(context, "DIMEN_35PX"));
 		drawableHeight = getResources().getDimensionPixelSize(CPResourceUtil.getDimenId(context, "DIMEN_33PX"));
 		Resources resources = getResources();
-		drawables = BitmapFactory.decodeResource(resources,
+		starBitmap = BitmapFactory.decodeResource(resources,
 				CPResourceUtil.getDrawableId(context, "game_stars_on"));
-		drawables = ImageUtil.zoomBitmap(drawables, drawableWith,
+		starBitmap = ImageUtil.zoomBitmap(starBitmap, drawableWidth,
 				drawableHeight);
 		progressBackground = BitmapFactory.decodeResource(resources,
 				CPResourceUtil.getDrawableId(context, "game_stars_off"));
 		progressBackground = ImageUtil.zoomBitmap(progressBackground,
-				drawableWith,
+				drawableWidth,
 				drawableHeight);
 	}
 
@@ -97,24 +97,24 @@ public class CustomRatingBar extends View {
 		// the full width.
 		float starRating = mRating - i;
 		if (i+1 < mRating) {//画实心的
-			canvas.drawBitmap(drawables, drawableWith * i, 0, null);
+			canvas.drawBitmap(starBitmap, drawableWidth * i, 0, null);
 			return;
 		} else if (starRating <= 1 && starRating > 0) {//画半实心
-			int leftOff = (int) (drawableWith * starRating);
-			int rightOff = drawableWith - leftOff;
+			int leftOff = (int) (drawableWidth * starRating);
+			int rightOff = drawableWidth - leftOff;
 			if (leftOff > 0) {
-				canvas.drawBitmap(drawables, drawableWith * i, 0, null);
+				canvas.drawBitmap(starBitmap, drawableWidth * i, 0, null);
 			}
 			if (rightOff > 0) {
 				// only the right part of the empty star, over the full one and inside this star
 				canvas.save();
-				canvas.clipRect(drawableWith*i+leftOff, 0, drawableWith*(i+1), drawableHeight);
-				canvas.drawBitmap(progressBackground, drawableWith * i, 0, null);
+				canvas.clipRect(drawableWidth*i+leftOff, 0, drawableWidth*(i+1), drawableHeight);
+				canvas.drawBitmap(progressBackground, drawableWidth * i, 0, null);
 				canvas.restore();
 			}
 			return;
 		} else {
-			canvas.drawBitmap(progressBackground, drawableWith * i,
+			canvas.drawBitmap(progressBackground, drawableWidth * i,
 					0, null);
 		}
 
@@ -127,11 +127,11 @@ public class CustomRatingBar extends View {
 		if (progressBackground != null) {
 			// One background bitmap per star across and one bitmap high. If the bitmap failed to
 			// load, the default measurement from super stands.
-			final int desireWidth = progressBackground.getWidth() * mNumStars;
-			final int desireHeight = progressBackground.getHeight();
-			final int measuredWidth = resolveSizeAndState(desireWidth,
+			final int desiredWidth = progressBackground.getWidth() * mNumStars;
+			final int desiredHeight = progressBackground.getHeight();
+			final int measuredWidth = resolveSizeAndState(desiredWidth,
 					widthMeasureSpec, 0);
-			final int measuredHeight = resolveSizeAndState(desireHeight,
+			final int measuredHeight = resolveSizeAndState(desiredHeight,
 					heightMeasureSpec, 0);
 			setMeasuredDimension(measuredWidth, measuredHeight);
 		}

@@ -39,20 +39,20 @@ public class SuperiorViewPager extends ViewPager {
 			break;
 		case MotionEvent.ACTION_MOVE:
 			// 满足两个条件的时候才作直接循环到第一或最后一页的行为：1.上次已作出该动作，要离开第一或最后一页。2.左右划动明显大于上下划动，这样可以避免在头尾上下滑动另一外部容器而跳到首页。
-			boolean b = allowPageSwitch == 1;
+			boolean canSwitch = allowPageSwitch == 1;
 			// Distances are measured from the DOWN point, not the previous move. More than 10 px
 			// right on the first page wraps to the last page, and the reverse for the last page.
 			// Only one wrap happens per gesture.
-			if (b && x - mLastMotionX > 10 && getCurrentItem() == 0) {
+			if (canSwitch && x - mLastMotionX > 10 && getCurrentItem() == 0) {
 				allowPageSwitch = 0;
 				setCurrentItem(getAdapter().getCount() - 1);
 			}
-			if (b && x - mLastMotionX < -10
+			if (canSwitch && x - mLastMotionX < -10
 					&& getCurrentItem() == getAdapter().getCount() - 1) {
 				allowPageSwitch = 0;
 				setCurrentItem(0);
 			}
-			if (b && Math.abs(x - mLastMotionX) < Math.abs(y - mLastMotionY)) {
+			if (canSwitch && Math.abs(x - mLastMotionX) < Math.abs(y - mLastMotionY)) {
 				allowPageSwitch = 0; // 必须放后面，否则不能控制allowPageSwitch
 
 				getParent().requestDisallowInterceptTouchEvent(false);

@@ -17,11 +17,11 @@ public class DateUtils {
 	 * @return
 	 */
     public static int compare_date(String DATE1, String DATE2) {
-        String fromat = "yyyy-MM-dd HH:mm:ss";
+        String format = "yyyy-MM-dd HH:mm:ss";
         DATE1 = StringUtils.formatString(DATE1);
         DATE2 = StringUtils.formatString(DATE2);
-        Date dt1 = stringTurnDate(DATE1,fromat);
-        Date dt2 = stringTurnDate(DATE2,fromat);
+        Date dt1 = stringTurnDate(DATE1,format);
+        Date dt2 = stringTurnDate(DATE2,format);
         if ((dt1 == null && dt2 == null) || (dt2 == null && dt1 != null)){
             return 0;
         }
@@ -51,12 +51,12 @@ public class DateUtils {
 
     /**
      * 返回当前时间
-     * @param fromat
+     * @param format
      * @return
      */
-	public static String getCurrentDate(String fromat) {
+	public static String getCurrentDate(String format) {
 		Date date = new Date();// 获取当前时间
-		DateFormat dateFormat = new SimpleDateFormat(fromat);
+		DateFormat dateFormat = new SimpleDateFormat(format);
 		return dateFormat.format(date);
 	}
 	

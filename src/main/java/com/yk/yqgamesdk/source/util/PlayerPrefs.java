@@ -51,7 +51,7 @@ public class PlayerPrefs {
 		return StringUtils.String2Float(getString(key), 0);
 	}
 
-	public static void saveAccout(boolean saveAcc, String acc, String psw){
+	public static void saveAccount(boolean saveAcc, String acc, String psw){
 		PlayerPrefs.setString(PlayerPrefs.Login_AutoLogin,StringUtils.Boolean2String(saveAcc));
 		PlayerPrefs.setString(PlayerPrefs.Login_Account,acc);
 		if(saveAcc){
@@ -63,9 +63,9 @@ public class PlayerPrefs {
 		PlayerPrefs.setString(PlayerPrefs.Login_Account_Nickname,"");
 	}
 
-	public static void saveAccout(boolean saveAcc, String acc, String psw, String userHean, String userName){
-		saveAccout(saveAcc, acc, psw);
-		PlayerPrefs.setString(PlayerPrefs.Login_Account_Head, userHean);
+	public static void saveAccount(boolean saveAcc, String acc, String psw, String userHead, String userName){
+		saveAccount(saveAcc, acc, psw);
+		PlayerPrefs.setString(PlayerPrefs.Login_Account_Head, userHead);
 		PlayerPrefs.setString(PlayerPrefs.Login_Account_Nickname,userName);
 	}
 

@@ -11,11 +11,11 @@ public class ProgressUtil {
      *  说明： 数据加载过程中，显示进度
      *  参数：view。 progress图片
      *
-     * @param isopen 判断是否显示
+     * @param visible 判断是否显示
      */
-    public static void progressMethod(View view, boolean isopen) {
+    public static void setProgressVisible(View view, boolean visible) {
         if (view != null) {
-            if (isopen) {
+            if (visible) {
                 view.clearAnimation();
                 view.startAnimation(
                         AnimationUtils.loadAnimation(MyApplication.msCurrent, CPResourceUtil.getAnimId("rry_anim_dialog_image_progress")));//启动动画 清除所有动画

@@ -111,7 +111,7 @@ public class UtilsTools {
 	 * @param packname
 	 * @return
 	 */
-	public static String[] getAppPremission(final Context context, final String packname) {
+	public static String[] getAppPermissions(final Context context, final String packname) {
 		try {
 			PackageInfo packinfo = context.getPackageManager().getPackageInfo(packname, PackageManager.GET_PERMISSIONS);
 			return packinfo.requestedPermissions;
@@ -217,9 +217,9 @@ public class UtilsTools {
 							public void onProgress(long written, long totalSize) {
 								int progress = (int) ((((float) written) / totalSize) * 100);
 								if (onProgress != null) {
-									final String num = progress == 100 ? "安装" : progress + "%";
+									final String progressText = progress == 100 ? "安装" : progress + "%";
 									if(HttpClient.isHaveHandle(download_url)){
-										onProgress.onProgress(num);
+										onProgress.onProgress(progressText);
 									}
 								}
 							}
@@ -228,7 +228,7 @@ public class UtilsTools {
 							public void onSuccess(Object obj) {
 								if (obj instanceof String) {
 									final String apkPath = (String) obj;
-									_package_file_list.put(PackageName, apkPath);
+									_package_file_map.put(PackageName, apkPath);
 									installApk(context, apkPath);
 								} else {
 									StringUtils.setToast(context, "无效的下载地址");
@@ -248,15 +248,15 @@ public class UtilsTools {
 	}
 
 	//下载完成包名列表
-	static Map<String ,String> _package_file_list = new HashMap<String, String>();
+	static Map<String ,String> _package_file_map = new HashMap<String, String>();
 
 	/**
 	 * 获取完成事件apk文件列表
 	 * @param PackageName
 	 * @return
      */
-	public static String getFillPathByPackageName(final String PackageName){
-		return _package_file_list.get(PackageName);
+	public static String getFilePathByPackageName(final String PackageName){
+		return _package_file_map.get(PackageName);
 	}
 
 	/**
@@ -264,7 +264,7 @@ public class UtilsTools {
 	 * @param context
 	 * @return
 	 */
-	public static boolean isRuningApp(final Context context){
+	public static boolean isRunningApp(final Context context){
 		//获取ActivityManager
 		ActivityManager am = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
 		//获得当前运行的task

@@ -51,7 +51,7 @@ public class AccExpenseAdapter extends MyBaseAdapter<String>{
 			get_txt.setBackgroundDrawable(getResDrawable("rry_drab_bg_rr_yollow_ffc801_4"));
 			get_txt.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					// position is final so this listener shows the index of the row it was bound
 					// to.
 					StringUtils.setToast(mContext, "领取pos:"+position);

@@ -40,21 +40,21 @@ public class ActionCommonAdapter extends MyBaseAdapter<dmcactionlistdata>{
 		TextView sub_title= getViewByName(convertView, "sub_title");
 		ImageView recommend_type= getViewByName(convertView, "recommend_type");
 		ImageView point_img= getViewByName(convertView, "point_img");
-		dmcactionlistdata dmcactionlistdata=getItem(position);
-		main_title.setText(dmcactionlistdata.getMain_title());
-		sub_title.setText(dmcactionlistdata.getSub_title());
+		dmcactionlistdata actionData=getItem(position);
+		main_title.setText(actionData.getMain_title());
+		sub_title.setText(actionData.getSub_title());
 		// Recommend type 1 shows the hot tag and 2 shows the new tag. Any other value hides the
 		// tag.
-		if(dmcactionlistdata.getRecommend_type()==1){
+		if(actionData.getRecommend_type()==1){
 			recommend_type.setVisibility(View.VISIBLE);
 			recommend_type.setImageDrawable(getResDrawable("tag_hot"));
-		}else if(dmcactionlistdata.getRecommend_type()==2){
+		}else if(actionData.getRecommend_type()==2){
 			recommend_type.setVisibility(View.VISIBLE);
 			recommend_type.setImageDrawable(getResDrawable("tag_new"));
 		}else{
 			recommend_type.setVisibility(View.GONE);
 		}
-		if(dmcactionlistdata.isUnread()){
+		if(actionData.isUnread()){
 			point_img.setVisibility(View.VISIBLE);
 		}else{
 			point_img.setVisibility(View.GONE);
@@ -68,8 +68,8 @@ public class ActionCommonAdapter extends MyBaseAdapter<dmcactionlistdata>{
 		}
 		convertView.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
-				onItemClick(arg0,position);
+			public void onClick(View v) {
+				onItemClick(v,position);
 			}
 		});
 		// Until a row has been selected, the first row drawn is selected automatically, which also
@@ -81,9 +81,9 @@ public class ActionCommonAdapter extends MyBaseAdapter<dmcactionlistdata>{
 	}
 	
 	
-	public void onItemClick(View currView,int postion){
+	public void onItemClick(View currView,int position){
 		// Selecting the already selected row does nothing and sends no message.
-		if(sel_pos!=postion){
+		if(sel_pos!=position){
 			// The previous row is reset to black text with its background hidden before the new
 			// one is styled.
 			if(last_sel!=null){
@@ -95,16 +95,16 @@ public class ActionCommonAdapter extends MyBaseAdapter<dmcactionlistdata>{
 				sub_title.setTextColor(getResColor("rry_clr_black"));
 			}
 			last_sel=currView;
-			sel_pos=postion;
+			sel_pos=position;
 			ImageView select_bg= getViewByName(last_sel, "select_bg");
 			select_bg.setVisibility(View.VISIBLE);
 			TextView main_title= getViewByName(last_sel, "main_title");
 			main_title.setTextColor(getResColor("rry_clr_white"));
 			TextView sub_title= getViewByName(last_sel, "sub_title");
 			sub_title.setTextColor(getResColor("rry_clr_white"));
-			dmcactionlistdata dmcactionlistdata=getItem(postion);
+			dmcactionlistdata actionData=getItem(position);
 			// Runs only when the selection changes, passing the item id.
-			HandlerUtils.getInstance().SendMessage(HandlerUtils.Click_Action_List_Item, dmcactionlistdata.getId(), 0);
+			HandlerUtils.getInstance().SendMessage(HandlerUtils.Click_Action_List_Item, actionData.getId(), 0);
 		}
 	}
 }

@@ -51,7 +51,7 @@ public class EverydayExpenseAdapter extends MyBaseAdapter<String>{
 			get_txt.setBackgroundDrawable(getResDrawable("rry_drab_bg_rr_yollow_ffc801_4"));
 			get_txt.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					// Claiming shows the dialog object returned by GetRewardDialog.getInstance.
 					GetRewardDialog.getInstance().show();
 				}

@@ -167,10 +167,10 @@ public class Fragment_FirstCharge_port extends BaseFragment {
 	boolean enableGet(int index){
 		dmUsr user = dmDataManager.GetInstance().getUserInfo();
 		if(user != null) {
-			dmSlots cfSlot = user.getFirstcharge();
-			if(cfSlot != null)
+			dmSlots fcSlot = user.getFirstcharge();
+			if(fcSlot != null)
 			{
-				return cfSlot.enableGet(index);
+				return fcSlot.enableGet(index);
 			}
 		}
 		return false;
@@ -179,9 +179,9 @@ public class Fragment_FirstCharge_port extends BaseFragment {
 	boolean alreadyGet(int index) {
 		dmUsr user = dmDataManager.GetInstance().getUserInfo();
 		if(user != null) {
-			dmSlots cfSlot = user.getFirstcharge();
-			if(cfSlot != null) {
-				return cfSlot.alreadyGet(index);
+			dmSlots fcSlot = user.getFirstcharge();
+			if(fcSlot != null) {
+				return fcSlot.alreadyGet(index);
 			}
 		}
 		return false;

@@ -59,11 +59,11 @@ public class FreshmanRewardFragment_LevelUp extends BaseFragment {
 	 * Without levelup config the list and text keep whatever they showed.
 	 */
 	void updateView() {
-		dmLevelup llInfo = dmDataManager.GetInstance().getConfLevelup();
-		if (llInfo == null) {
+		dmLevelup levelupInfo = dmDataManager.GetInstance().getConfLevelup();
+		if (levelupInfo == null) {
 			return;
 		}
-		evtcontext_view.setText(llInfo.getEvtcontext());
+		evtcontext_view.setText(levelupInfo.getEvtcontext());
 		// A new adapter is set on each refresh, so every config update message rebuilds the list
 		// from scratch.
 		LevelGiftAdapter adapter = new LevelGiftAdapter(fatherActivity);

@@ -30,8 +30,8 @@ public class FreshmanRewardFragment_b extends BaseFragment {
 		RankBoardAdapter adapter = new RankBoardAdapter(fatherActivity);
 		rank_board_list.setAdapter(adapter);
 		// The second list shows the level rewards beside the ranking.
-		RankBoardRewardAdapter adapter1 = new RankBoardRewardAdapter(fatherActivity);
-		rank_level_reward_list.setAdapter(adapter1);
+		RankBoardRewardAdapter rewardAdapter = new RankBoardRewardAdapter(fatherActivity);
+		rank_level_reward_list.setAdapter(rewardAdapter);
 	}
 
 	@Override
