@@ -32,10 +32,10 @@ public class AccExpenseAdapter extends MyBaseAdapter<String>{
 			if(convertView==null)
 				return null;
 		}
-		TextView jewel_txt= getViewByName(convertView, "jewel_txt");
-		TextView get_txt= getViewByName(convertView, "get_txt");
-		ImageView hook_img= getViewByName(convertView, "hook_img");
-		RelativeLayout mask_layout= getViewByName(convertView, "mask_layout");
+		TextView jewel_txt=getViewByName(convertView, "jewel_txt");
+		TextView get_txt=getViewByName(convertView, "get_txt");
+		ImageView hook_img=getViewByName(convertView, "hook_img");
+		RelativeLayout mask_layout=getViewByName(convertView, "mask_layout");
 		// The threshold grows with the row, for example row 0 shows 1000 and row 9 shows 10000.
 		jewel_txt.setText(String.valueOf((position+1)*1000));
 		// Row state depends only on position. Row 0 is claimed (hook and mask shown, button

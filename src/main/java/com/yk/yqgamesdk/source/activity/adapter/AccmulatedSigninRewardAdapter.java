@@ -28,7 +28,7 @@ public class AccmulatedSigninRewardAdapter extends MyBaseAdapter<String>{
 			if(convertView==null)
 				return null;
 		}
-		TextView day_txt= getViewByName(convertView, "day_txt");
+		TextView day_txt=getViewByName(convertView, "day_txt");
 		// Uses the zero-based position, so row 0 reads "0日" and row 9 reads "9日".
 		day_txt.setText((position)+"日");
 		return convertView;

@@ -36,10 +36,10 @@ public class ActionCommonAdapter extends MyBaseAdapter<dmcactionlistdata>{
 			if(convertView==null)
 				return null;
 		}
-		TextView main_title= getViewByName(convertView, "main_title");
-		TextView sub_title= getViewByName(convertView, "sub_title");
-		ImageView recommend_type= getViewByName(convertView, "recommend_type");
-		ImageView point_img= getViewByName(convertView, "point_img");
+		TextView main_title=getViewByName(convertView, "main_title");
+		TextView sub_title=getViewByName(convertView, "sub_title");
+		ImageView recommend_type=getViewByName(convertView, "recommend_type");
+		ImageView point_img=getViewByName(convertView, "point_img");
 		dmcactionlistdata actionData=getItem(position);
 		main_title.setText(actionData.getMain_title());
 		sub_title.setText(actionData.getSub_title());
@@ -87,20 +87,20 @@ public class ActionCommonAdapter extends MyBaseAdapter<dmcactionlistdata>{
 			// The previous row is reset to black text with its background hidden before the new
 			// one is styled.
 			if(last_sel!=null){
-				ImageView select_bg= getViewByName(last_sel, "select_bg");
+				ImageView select_bg=getViewByName(last_sel, "select_bg");
 				select_bg.setVisibility(View.GONE);
-				TextView main_title= getViewByName(last_sel, "main_title");
+				TextView main_title=getViewByName(last_sel, "main_title");
 				main_title.setTextColor(getResColor("rry_clr_black"));
-				TextView sub_title= getViewByName(last_sel, "sub_title");
+				TextView sub_title=getViewByName(last_sel, "sub_title");
 				sub_title.setTextColor(getResColor("rry_clr_black"));
 			}
 			last_sel=currView;
 			sel_pos=position;
-			ImageView select_bg= getViewByName(last_sel, "select_bg");
+			ImageView select_bg=getViewByName(last_sel, "select_bg");
 			select_bg.setVisibility(View.VISIBLE);
-			TextView main_title= getViewByName(last_sel, "main_title");
+			TextView main_title=getViewByName(last_sel, "main_title");
 			main_title.setTextColor(getResColor("rry_clr_white"));
-			TextView sub_title= getViewByName(last_sel, "sub_title");
+			TextView sub_title=getViewByName(last_sel, "sub_title");
 			sub_title.setTextColor(getResColor("rry_clr_white"));
 			dmcactionlistdata actionData=getItem(position);
 			// Runs only when the selection changes, passing the item id.

@@ -32,10 +32,10 @@ public class EverydayExpenseAdapter extends MyBaseAdapter<String>{
 			if(convertView==null)
 				return null;
 		}
-		TextView day_txt= getViewByName(convertView, "day_txt");
-		TextView get_txt= getViewByName(convertView, "get_txt");
-		ImageView hook_img= getViewByName(convertView, "hook_img");
-		RelativeLayout mask_layout= getViewByName(convertView, "mask_layout");
+		TextView day_txt=getViewByName(convertView, "day_txt");
+		TextView get_txt=getViewByName(convertView, "get_txt");
+		ImageView hook_img=getViewByName(convertView, "hook_img");
+		RelativeLayout mask_layout=getViewByName(convertView, "mask_layout");
 		// Uses the zero-based position, so row 0 reads "第0天" and row 9 reads "第9天".
 		day_txt.setText("第"+position+"天");
 		// Row 0 is claimed with hook and mask, row 1 is claimable in yellow, and all later rows
